@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import nikhil.widi.IntroActivity.IntroActivity;
+import nikhil.widi.MainActivityClass;
+import nikhil.widi.MyApplication;
+import nikhil.widi.SplashState;
+import rating.PrefsHelper;
+
+/**
+ * Callback shared by two hosts: as an a7.f_2 it receives update info for a
+ * {@link MainActivityClass}; as a {@link MyApplication.LaunchListener} it opens
+ * the main or the intro screen for a {@link SplashState}.
+ */
+public final class AppLaunchRouter implements a7.f_2, MyApplication.LaunchListener {
+
+    public final Object target;
+
+    public AppLaunchRouter(Object target) {
+        this.target = target;
+    }
+
+    /** Calls {@link MainActivityClass#onUpdateDownloaded()} when the install status is 11. */
+    @Override
+    public void a(Object result) {
+        // Each method casts target to its own host type. An instance built for one host throws
+        // ClassCastException if it is called as the other.
+        MainActivityClass activity = (MainActivityClass) target;
+        j8.a_2 appUpdateInfo = (j8.a_2) result;
+
+        if (appUpdateInfo.b == 11) {
+            activity.onUpdateDownloaded();
+        }
+    }
+
+    /** Opens the main screen if the app was launched before, otherwise the intro screen. */
+    @Override
+    public void onAppLaunchReady() {
+        SplashState activity = (SplashState) target;
+
+        // Only this launched-before branch leaves the splash activity unfinished.
+        if (PrefsHelper.getBooleanPref(activity.splashActivity, "is_app_launched")) {
+            Context context = activity.splashActivity;
+            context.startActivity(new Intent(context, MainActivityClass.class));
+        } else {
+            // New users get the intro screen, and finish drops the splash activity from the back
+            // stack.
+            Intent intent = new Intent(activity.splashActivity.context, IntroActivity.class);
+            activity.splashActivity.startActivity(intent);
+            activity.splashActivity.finish();
+        }
+    }
+}

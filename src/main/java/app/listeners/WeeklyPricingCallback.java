@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.i2_2;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+
+import nikhil.widi.InAppBillingActivity.InAppBillingWeeklyActivity;
+import nikhil.widi.StartActivity;
+
+import rating.PrefsHelper;
+
+/**
+ * The same activity field serves two callbacks. a() casts it to InAppBillingWeeklyActivity and c()
+ * casts it to StartActivity, so build each instance with the type its callback expects, or the
+ * cast throws ClassCastException.
+ */
+public final class WeeklyPricingCallback implements y2.j_2, a7.d_2 {
+    public final f.g_2 activity;
+
+    public WeeklyPricingCallback(f.g_2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(y2.f_2 billingResult, ArrayList skuDetailsList) {
+        InAppBillingWeeklyActivity self = (InAppBillingWeeklyActivity) this.activity;
+        // Nothing happens unless the response code is 0 and the list is non-null. The list must
+        // then hold at least two entries.
+        if (billingResult.a == 0 && skuDetailsList != null) {
+            self.weeklySku = (SkuDetails) skuDetailsList.get(0);
+            self.weeklySku2 = (SkuDetails) skuDetailsList.get(1);
+
+            SkuDetails sku1 = self.weeklySku2;
+            self.productId2 = sku1.a();
+
+            SkuDetails sku2 = self.weeklySku;
+            self.productId = sku2.a();
+
+            // When "discount_ends" is set, the discount updater is posted instead of the regular
+            // one. Either way it is posted to the UI thread.
+            if (PrefsHelper.getBooleanPref(self.activityHost, "discount_ends")) {
+                self.runOnUiThread(new WeeklyDiscountUpdater(0, self));
+            } else {
+                self.runOnUiThread(new i2_2(self, 1));
+            }
+        }
+    }
+
+    @Override
+    public void c(a7.i_2 task) {
+        StartActivity self = (StartActivity) this.activity;
+        int i = StartActivity.DEFAULT_MODE;
+
+        // On success the result is unboxed as a Boolean for the log. Each flag is then copied into
+        // prefs under an "rc_" key, so other screens read the stored value. On failure the old
+        // stored values stay as they are.
+        if (task.n()) {
+            Log.d("Config", "Config params updated: " + ((Boolean) task.j()).booleanValue());
+
+            boolean showNativeSplash = self.remoteConfig.a("show_native_splash");
+            PrefsHelper.putBooleanPref(self.context, "rc_show_native_splash", showNativeSplash);
+
+            boolean showQuarterlyBilling = self.remoteConfig.a("show_quarterly_billing");
+            PrefsHelper.putBooleanPref(self.context, "rc_show_quarterly_billing", showQuarterlyBilling);
+        } else {
+            Log.d("Config", "Config params failed to update");
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+
+import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
+
+import rating.PrefsHelper;
+
+import updaters.YearlyDiscountUpdater;
+
+public final class YearlyPricingCallback implements y2.j_2 {
+    public final InAppBillingYearlyActivity activity;
+
+    public YearlyPricingCallback(InAppBillingYearlyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(y2.f_2 billingResult, ArrayList skuDetailsList) {
+        InAppBillingYearlyActivity self = this.activity;
+        int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
+        // Needs code 0, a non-null list and at least two entries. This fills only the yearly
+        // fields.
+        if (billingResult.a == 0 && skuDetailsList != null) {
+            self.firstYearlySku = (SkuDetails) skuDetailsList.get(0);
+            self.secondYearlySku = (SkuDetails) skuDetailsList.get(1);
+
+            SkuDetails second = self.secondYearlySku;
+            String secondTitle = second.a();
+            self.secondYearlyText = secondTitle;
+
+            SkuDetails first = self.firstYearlySku;
+            String firstTitle = first.a();
+            self.firstYearlyText = firstTitle;
+
+            // YearlyLifetimePricingCallback posts the same updater, which also reads the lifetime
+            // fields filled there.
+            if (PrefsHelper.getBooleanPref(self.activityHost, "discount_ends")) {
+                self.runOnUiThread(new YearlyDiscountUpdater(1, self));
+            } else {
+                self.runOnUiThread(new YearlyPriceUpdater(self));
+            }
+        }
+    }
+}
