@@ -5,7 +5,7 @@ import android.content.Context;
 import nikhil.widi.MainActivityClass;
 
 /**
- * Keeps the context passed in. No method body is declared here.
+ * Stores each rating the bar reports as current_rating, e.g. "5.0" for five stars.
  */
 public final class RatingChangeListener implements da.b_2.a_2 {
 
@@ -13,5 +13,10 @@ public final class RatingChangeListener implements da.b_2.a_2 {
 
     public RatingChangeListener(MainActivityClass context) {
         this.context = context;
+    }
+
+    @Override
+    public void a(da.b_2 bar, float rating, boolean fromUser) {
+        PrefsHelper.putStringPref(context, "current_rating", String.valueOf(rating));
     }
 }

@@ -16,17 +16,17 @@ import java.util.Objects;
 
 import d4.VersionUtils;
 
-import nb.Jsoup;
+import org.jsoup.Jsoup;
 
 import nikhil.widi.MainActivityClass;
 import nikhil.widi.R;
 
-import ob.HttpConnection;
-import ob.Validate;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.helper.Validate;
 
-import qb.Element;
+import org.jsoup.nodes.Element;
 
-import sb.Elements;
+import org.jsoup.select.Elements;
 
 import w4.UpdateDialogListener;
 
@@ -51,12 +51,12 @@ public final class UpdateChecker {
         protected String doInBackground(String... params) {
             try {
                 // Using Jsoup.connect("given URL") with various header info
-                HttpConnection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
+                HttpConnection connection = (HttpConnection) Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
 
-                HttpConnection.Request request = connection.a;
-                request.f = 30 * 1000; // set timeout to 30 seconds
+                HttpConnection.Request request = (HttpConnection.Request) connection.request();
+                request.timeout(30 * 1000); // set timeout to 30 seconds
 
-                HttpConnection.a_2 headers = connection.a;
+                HttpConnection.Request headers = request;
                 Validate.notEmpty("User-Agent", "Header name must not be empty");
                 // Removing before adding replaces any existing value, so only one header of each
                 // name is sent.

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import y9.$Gson$Types;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Captures a generic type T. A superclass with type parameters is necessary to get the type

@@ -33,8 +33,8 @@ public final class SplashCountDownTimer extends CountDownTimer {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // Here this is the TimerTask, because it sits inside the anonymous class.
-                activity.runOnUiThread(new DispatchRunnable(1, this));
+                // activity, not this (the TimerTask), so DispatchRunnable can open the main screen.
+                activity.runOnUiThread(new DispatchRunnable(1, activity));
             }
         };
         // The task fires once, 2000 ms after the countdown ends. It runs on the Timer thread,

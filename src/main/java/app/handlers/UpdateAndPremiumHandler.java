@@ -96,9 +96,9 @@ public final class UpdateAndPremiumHandler implements a7.f_2, y2.g_2 {
     /** Sets the premium-active preference from the active purchase list. */
     @Override
     public void d(List list) {
-        // target must be a SplashBillingListener here; its activity holds the flag and the
+        // target must be a BillingSetupListener here; its activity holds the flag and the
         // context.
-        final SplashBillingListener holder = (SplashBillingListener) target;
+        final BillingSetupListener holder = (BillingSetupListener) target;
 
         if (!list.isEmpty()) {
             // premiumChecked guards only the non-empty case. An empty list stores false and

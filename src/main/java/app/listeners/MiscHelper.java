@@ -26,10 +26,10 @@ public final class MiscHelper implements y2.b_2, TextInputLayout.f_2, z8.e_2, y.
     }
 
     @Override
-    public Object c(z8.z_2 dependencyContainer) {
+    public Object c(di.core.DependencyContainer dependencyContainer) {
         // The provider set is fetched on every call. Only the s9.c_2 instance is shared between
         // calls.
-        Set providerSet = dependencyContainer.f(s9.d_2.class);
+        Set providerSet = dependencyContainer.getSetOf(s9.d_2.class);
         // Lazily create the shared instance with double-checked locking
         s9.c_2 instance = s9.c_2.b;
         if (instance == null) {

@@ -14,7 +14,7 @@ public final class WeeklyBillingSetupListener implements y2.d_2 {
     @Override
     public void a(y2.f_2 billingResult) {
         // Both queries are sent only when setup returns code 0. The same two weekly IDs are
-        // queried twice, first as "subs" and then as "inapp". Each result goes to its own
+        // queried twice, first as "subs" and then as "inapp". Both answers go to the same pricing
         // callback.
         if (billingResult.a == 0) {
             InAppBillingWeeklyActivity self = this.activity;
@@ -41,7 +41,7 @@ public final class WeeklyBillingSetupListener implements y2.d_2 {
             detailParams.b(detailsIds2);
             detailParams.a = "inapp";
             y2.i_2 p2 = detailParams.a();
-            self.billingClient.m(p2, new x4.r_2(self));
+            self.billingClient.m(p2, new WeeklyPricingCallback(self));
         }
     }
 

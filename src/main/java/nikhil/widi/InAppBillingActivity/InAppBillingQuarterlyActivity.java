@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,21 +27,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.FaqAdapter;
 import adapters.FeedbackAdapter;
 
-import base.ClickTarget;
 import base.UiTask;
-
-import billing.AcknowledgeRequest;
-import billing.BillingOutcome;
-import billing.PlayBillingClient;
-import billing.PurchasesListener;
 
 import callbacks.FaqListener;
 import callbacks.FeedbackListener;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -56,7 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.AcknowledgeListener;
+import app.listeners.MiscHelper;
+
 import listeners.BillingStateListener;
 import listeners.CloseClickListener;
 import listeners.GoPremiumClickListener;
@@ -75,15 +74,15 @@ import nikhil.widi.R;
 import rating.GridSpacingItemDecoration;
 import rating.PrefsHelper;
 
-public class InAppBillingQuarterlyActivity extends ClickTarget
-        implements FaqListener, FeedbackListener, PurchasesListener {
+public class InAppBillingQuarterlyActivity extends AppCompatActivity
+        implements FaqListener, FeedbackListener, PurchasesUpdatedListener {
 
     public ActivityBinding binding;
     public final InAppBillingQuarterlyActivity self = this, selfAlias = this;
 
     public static final int DEFAULT_INDEX = 0;
 
-    public PlayBillingClient billingClient;
+    public BillingClient billingClient;
 
     public SkuDetails firstSkuDetails, secondSkuDetails, thirdSkuDetails, fourthSkuDetails;
 
@@ -214,12 +213,12 @@ public class InAppBillingQuarterlyActivity extends ClickTarget
         binding.flYearlyBtn2.setOnClickListener(new SecondYearlyClickListener(this, 0));
         binding.cvGoPremiumNowBtn.setOnClickListener(new GoPremiumClickListener(this, 0));
 
-        billingClient = new PlayBillingClient(true, self, selfAlias);
+        billingClient = new BillingClient(true, self, selfAlias);
         billingClient.startConnection(new BillingStateListener(this));
     }
 
     @Override
-    public final void showFaqs(ArrayList<FaqItem> faqs){
+    public final void onFaqsLoaded(ArrayList<FaqItem> faqs){
 
         FaqAdapter adapter = new FaqAdapter(self, faqs);
 
@@ -239,7 +238,7 @@ public class InAppBillingQuarterlyActivity extends ClickTarget
     }
 
     @Override
-    public final void showFeedback(ArrayList<FeedbackItem> feedbacks){
+    public final void onFeedbackLoaded(ArrayList<FeedbackItem> feedbacks){
 
         FeedbackAdapter adapter = new FeedbackAdapter(self, feedbacks);
 
@@ -317,26 +316,26 @@ public class InAppBillingQuarterlyActivity extends ClickTarget
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingOutcome billingResult, List<Purchase> list) {
-        int responseCode = billingResult.responseCode;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK && list != null) {
             for (Purchase purchase : list) {
-                if(purchase.a() == Purchase.PurchaseState.PURCHASED){
+                if(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED){
                     onSubscribed();
                 }
-                if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        AcknowledgeRequest.Builder builder = new AcknowledgeRequest.Builder();
-                        builder.purchaseToken = purchase.b();
-                        AcknowledgeRequest acknowledgeRequest = builder.build();
-                        billingClient.acknowledgePurchase(acknowledgeRequest, new AcknowledgeListener());
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    if (!purchase.isAcknowledged()) {
+                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
+                        builder.purchaseToken = purchase.getPurchaseToken();
+                        AcknowledgePurchaseParams acknowledgeRequest = builder.build();
+                        billingClient.acknowledgePurchase(acknowledgeRequest, new MiscHelper());
                     }
                 }
             }
 
-        } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.d("InAppBilling", "USER_CANCELED Invoked");
-        } else if(billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             onSubscribed();
         } else {
             Log.d("InAppBilling", "Other Error Invoked");

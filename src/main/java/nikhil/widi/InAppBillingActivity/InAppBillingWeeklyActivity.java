@@ -21,8 +21,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import billing.AcknowledgeListener;
-
 import callbacks.FaqListener;
 import callbacks.FeedbackListener;
 
@@ -46,6 +44,7 @@ import java.util.Objects;
 
 import listeners.CloseButtonClickListener;
 import listeners.GoPremiumClickListener;
+import app.listeners.MiscHelper;
 import app.listeners.WeeklyBillingSetupListener;
 
 import models.FaqItem;
@@ -60,6 +59,8 @@ import rating.PrefsHelper;
 
 public class InAppBillingWeeklyActivity extends AppCompatActivity implements FeedbackListener, FaqListener, PurchasesUpdatedListener {
 
+    public static final int DEFAULT_POSITION = 0;
+
     public ActivityInAppBillingWeeklyBinding binding;
 
     public final InAppBillingWeeklyActivity activityHost = this;
@@ -71,7 +72,7 @@ public class InAppBillingWeeklyActivity extends AppCompatActivity implements Fee
     public final TimerTickReceiver timerReceiver = new TimerTickReceiver();
 
     public String productId;
-    public String secondProductId;
+    public String productId2;
 
 
     public class TimerTickReceiver extends BroadcastReceiver {
@@ -141,7 +142,7 @@ public class InAppBillingWeeklyActivity extends AppCompatActivity implements Fee
                         AcknowledgePurchaseParams.Builder acknowledgeParamsBuilder = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken());
                         AcknowledgePurchaseParams acknowledgeParams = acknowledgeParamsBuilder.build();
 
-                        billingClient.acknowledgePurchase(acknowledgeParams, new AcknowledgeListener());
+                        billingClient.acknowledgePurchase(acknowledgeParams, new MiscHelper());
                     }
                 }
             }
@@ -171,7 +172,7 @@ public class InAppBillingWeeklyActivity extends AppCompatActivity implements Fee
     }
 
     @Override
-    public void showFaqList(ArrayList<FaqItem> faqList) {
+    public void onFaqsLoaded(ArrayList<FaqItem> faqList) {
         FaqAdapter faqAdapter = new FaqAdapter(activityHost, faqList);
         binding.rvFaq.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         binding.rvFaq.setHasFixedSize(true);
@@ -190,7 +191,7 @@ public class InAppBillingWeeklyActivity extends AppCompatActivity implements Fee
     }
 
     @Override
-    public void showFeedbackList(ArrayList<FeedbackItem> feedbackList) {
+    public void onFeedbackLoaded(ArrayList<FeedbackItem> feedbackList) {
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(activityHost, feedbackList);
         binding.rvFeedback.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvFeedback.setHasFixedSize(true);

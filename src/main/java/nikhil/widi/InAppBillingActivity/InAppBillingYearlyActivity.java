@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,11 @@ import app.listeners.PlanSelectClickListener;
 import app.listeners.SubscriptionClickListener;
 import app.listeners.YearlyBillingSetupListener;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -34,11 +39,6 @@ import adapters.FeedbackAdapter;
 import callbacks.FaqListener;
 import callbacks.FeedbackListener;
 
-import base.ClickTarget;
-
-import actions.ClosePageClickListener;
-import actions.CountdownFinishRunnable;
-
 import models.FaqItem;
 import models.FeedbackItem;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import sku.SkuQueryLoader;
+import feedback.FeedbackLoader;
 
 import databinding.YearlyBillingBinding;
 
@@ -54,43 +54,41 @@ import nikhil.widi.HelperClass.CountDownTimerService;
 import nikhil.widi.HelperClass.ScreencastWidget;
 import nikhil.widi.R;
 
-import history.PurchaseHistoryLoader;
+import faq.FaqLoader;
 
 import rating.GridSpacingItemDecoration;
 import rating.PrefsHelper;
 
-import billing.AcknowledgeParams;
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.PurchaseUpdateListener;
-
 import navigation.PageClickListener;
 
-public class InAppBillingYearlyActivity extends ClickTarget implements FeedbackListener, FaqListener, PurchaseUpdateListener {
+import updaters.YearlyDiscountUpdater;
+
+public class InAppBillingYearlyActivity extends AppCompatActivity implements FeedbackListener, FaqListener, PurchasesUpdatedListener {
 
     public final InAppBillingYearlyActivity activity = this;
     public final InAppBillingYearlyActivity self = this;
+    public final InAppBillingYearlyActivity activityHost = this;
 
-    public static final int DEFAULT_VALUE = (24 - 4 - 19 - 1);
+    public static final int DEFAULT_INDEX = (24 - 4 - 19 - 1);
 
-    public YearlyBillingBinding K;
+    public YearlyBillingBinding binding;
 
-    public BillingClient M;
-    public SkuDetails firstSkuDetails, secondSkuDetails, thirdSkuDetails, fourthSkuDetails;
+    public BillingClient billingClient;
+    public SkuDetails firstSkuDetails, secondSkuDetails, firstYearlySku, secondYearlySku;
 
-    public String firstSkuText, secondSkuText, thirdSkuText, fourthSkuText;
+    public String firstText, secondText, firstYearlyText, secondYearlyText;
 
     public Boolean isWidgetBilling;
 
-    public Integer selectedPlan = 1;
+    public Integer state = 1;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
 
-        K = YearlyBillingBinding.inflate(getLayoutInflater());
-        setContentView(K.getRoot());
+        binding = YearlyBillingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         int statusBarId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = statusBarId > 0 ? activity.getResources().getDimensionPixelSize(statusBarId) : 0;
@@ -107,67 +105,67 @@ public class InAppBillingYearlyActivity extends ClickTarget implements FeedbackL
         isWidgetBilling = getIntent().getBooleanExtra("widget_billing", false);
 
         if (isWidgetBilling) {
-            K.flIapCloseBtn.setVisibility(View.GONE);
+            binding.flIapCloseBtn.setVisibility(View.GONE);
         }
 
         FirebaseAnalytics.getInstance(this);
 
         ArrayList yearlySkuList = new ArrayList<>();
 
-        new PurchaseHistoryLoader(activity, this, yearlySkuList).load();
+        new FaqLoader(activity, this, yearlySkuList).load();
 
         ArrayList lifetimeSkuList = new ArrayList<>();
 
-        new SkuQueryLoader(activity, this, lifetimeSkuList).load();
+        new FeedbackLoader(activity, this, lifetimeSkuList).load();
 
-        K.flIapCloseBtn.setOnClickListener(new NavigationClickListener(this, 0));
+        binding.flIapCloseBtn.setOnClickListener(new NavigationClickListener(this, 0));
 
-        K.flLifetimeBtn.setOnClickListener(new PlanSelectClickListener(this, 0));
-        K.flYearlyBtn.setOnClickListener(new ClosePageClickListener(1, this));
+        binding.flLifetimeBtn.setOnClickListener(new PlanSelectClickListener(this, 0));
+        binding.flYearlyBtn.setOnClickListener(new BillingRouteClickListener(this, 0));
 
-        K.flLifetimeBtn2.setOnClickListener(new SubscriptionClickListener(this, 0));
+        binding.flLifetimeBtn2.setOnClickListener(new SubscriptionClickListener(this, 0));
 
-        K.flYearlyBtn2.setOnClickListener(new BillingRouteClickListener(this, 0));
+        binding.flYearlyBtn2.setOnClickListener(new BillingRouteClickListener(this, 0));
 
-        K.cvGoPremiumNowBtn.setOnClickListener(new PageClickListener(this, 1));
+        binding.cvGoPremiumNowBtn.setOnClickListener(new PageClickListener(this, 1));
 
-        M = new BillingClient(true, this, this);
+        billingClient = new BillingClient(true, this, this);
 
-        M.startConnection(new YearlyBillingSetupListener(this));
+        billingClient.startConnection(new YearlyBillingSetupListener(this));
     }
 
     @Override
     public final void onFeedbackLoaded(ArrayList<FeedbackItem> viewItems) {
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(activity, viewItems);
-        K.rvFeedback.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
-        K.rvFeedback.setHasFixedSize(true);
+        binding.rvFeedback.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
+        binding.rvFeedback.setHasFixedSize(true);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthSquared = Math.pow(metrics.widthPixels / metrics.xdpi, 2.0);
         // Screens under 5 inches diagonal get the smaller spacing.
         int spacing = Math.sqrt(Math.pow(metrics.heightPixels / metrics.ydpi, 2.0) + widthSquared) < 5.0 ? 15 : 25;
-        K.rvFeedback.addItemDecoration(new GridSpacingItemDecoration(spacing, RecyclerView.HORIZONTAL));
-        K.rvFeedback.setAdapter(feedbackAdapter);
+        binding.rvFeedback.addItemDecoration(new GridSpacingItemDecoration(spacing, RecyclerView.HORIZONTAL));
+        binding.rvFeedback.setAdapter(feedbackAdapter);
     }
 
     @Override
     public final void onFaqsLoaded(ArrayList<FaqItem> faqItems) {
         FaqAdapter faqAdapter = new FaqAdapter(activity, faqItems);
-        K.rvFaq.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        K.rvFaq.setHasFixedSize(true);
+        binding.rvFaq.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
+        binding.rvFaq.setHasFixedSize(true);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthSquared = Math.pow(metrics.widthPixels / metrics.xdpi, 2.0);
         // Screens under 5 inches diagonal get the smaller spacing.
         int spacing = Math.sqrt(Math.pow(metrics.heightPixels / metrics.ydpi, 2.0) + widthSquared) < 5.0 ? 15 : 25;
-        K.rvFaq.addItemDecoration(new GridSpacingItemDecoration(spacing, RecyclerView.VERTICAL));
-        K.rvFaq.setAdapter(faqAdapter);
+        binding.rvFaq.addItemDecoration(new GridSpacingItemDecoration(spacing, RecyclerView.VERTICAL));
+        binding.rvFaq.setAdapter(faqAdapter);
     }
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         // Response codes: 0 = OK, 1 = user canceled, 7 = item already owned.
-        if (billingResult.responseCode == 0 && list != null)
+        if (billingResult.getResponseCode() == 0 && list != null)
         {
             for (Purchase purchase : list) {
 
@@ -183,20 +181,20 @@ public class InAppBillingYearlyActivity extends ClickTarget implements FeedbackL
                     // Acknowledge the purchase if it has not been yet.
 
                     if (!purchase.isAcknowledged()) {
-                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
                         builder.purchaseToken = purchase.getPurchaseToken();
-                        AcknowledgeParams acknowledgeParams = builder.build();
+                        AcknowledgePurchaseParams acknowledgeParams = builder.build();
 
-                        M.acknowledgePurchase(acknowledgeParams, new MiscHelper());
+                        billingClient.acknowledgePurchase(acknowledgeParams, new MiscHelper());
                     }
                 }
             }
         }
-        else if (billingResult.responseCode == 1)
+        else if (billingResult.getResponseCode() == 1)
         {
             Log.d("InAppBilling", "USER_CANCELED Invoked");
         }
-        else if (billingResult.responseCode == 7)
+        else if (billingResult.getResponseCode() == 7)
         {
             activatePremium();
         }
@@ -206,7 +204,7 @@ public class InAppBillingYearlyActivity extends ClickTarget implements FeedbackL
         }
     }
 
-    public static void finishWithTransition(InAppBillingYearlyActivity activity) {
+    public static void finishWithAnimation(InAppBillingYearlyActivity activity) {
         activity.finish();
 
         if (!PrefsHelper.getBooleanPref(activity.activity, "is_app_launched")) {
@@ -289,7 +287,7 @@ public class InAppBillingYearlyActivity extends ClickTarget implements FeedbackL
         public void onReceive(Context context, Intent intent) {
             if (intent.getBooleanExtra("countdown_finished", false)) {
                 // The timer service reported that the countdown has ended.
-                activity.runOnUiThread(new CountdownFinishRunnable(1, self));
+                activity.runOnUiThread(new YearlyDiscountUpdater(1, self));
             }
         }
     };

@@ -1,0 +1,74 @@
+// Stand-in for AndroidX NotificationCompat: a Builder wrapping android.app.Notification.Builder.
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+
+public final class NotificationCompat {
+
+    public static class Builder {
+        private final Notification.Builder builder;
+
+        public Builder(Context context, String channelId) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                if (channelId == null) {
+                    // Without a channel the system drops the notification, so use a default one.
+                    channelId = "default";
+                    NotificationManager nm = context.getSystemService(NotificationManager.class);
+                    if (nm != null && nm.getNotificationChannel(channelId) == null) {
+                        nm.createNotificationChannel(new NotificationChannel(channelId, "Default",
+                                NotificationManager.IMPORTANCE_DEFAULT));
+                    }
+                }
+                builder = new Notification.Builder(context, channelId);
+            } else {
+                builder = new Notification.Builder(context);
+            }
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            builder.setContentTitle(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            builder.setContentText(text);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            builder.setContentIntent(intent);
+            return this;
+        }
+
+        public Builder setSound(Uri sound) {
+            builder.setSound(sound);
+            return this;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        public Builder setLargeIcon(Bitmap icon) {
+            builder.setLargeIcon(icon);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        public Notification build() {
+            return builder.build();
+        }
+    }
+}

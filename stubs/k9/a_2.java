@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (Provider): supplies a value on demand.
+package k9;
+
+public interface a_2<T> {
+    T get();
+}
