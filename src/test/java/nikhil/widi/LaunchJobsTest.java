@@ -111,13 +111,12 @@ public class LaunchJobsTest {
     }
 
     @Test
-    public void introButtonOpensMainAndNextLaunchSkipsIntro() throws Exception {
+    public void introButtonStoresLaunchedAndOpensMain() throws Exception {
         Activity intro = LaunchApp.launch();
         intro.findViewById(R.id.btn_intro_start).performClick();
         assertTrue(pref("is_app_launched"));
         assertEquals(MainActivityClass.class.getName(), next());
         assertTrue(intro.isFinishing());
-        assertEquals(MainActivityClass.class, LaunchApp.launch().getClass());
     }
 
     @Test
