@@ -9,8 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import java.net.InetSocketAddress;
-import java.net.ProxySelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +26,9 @@ public class UpdateCheckerTest {
 
     @Test
     public void withoutNetworkTheFetchFindsNothingAndNoDialogShows() {
-        // The fetch runs at once and meets a closed local port (through a proxy) instead of the store.
-        ProxySelector saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", 1)));
-        System.setProperty("jsoup.useHttpClient", "false"); // jsoup's HttpClient ignores the default proxy
+        // The fetch runs at once and meets the closed local port that the test run's proxy names.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        try {
-            MainScreenTest.start();
-        } finally {
-            ProxySelector.setDefault(saved);
-            System.clearProperty("jsoup.useHttpClient");
-        }
+        MainScreenTest.start();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
