@@ -123,7 +123,7 @@ public class RecyclerView extends ViewGroup {
             }
             offsets.add(off);
             LayoutParams lp = child.getLayoutParams();
-            int ws = horizontal() ? unspecified : getChildMeasureSpec(cellWidth, off.left + off.right, lp.width);
+            int ws = getChildMeasureSpec(horizontal() ? unspecified : cellWidth, off.left + off.right, lp.width);
             int hs = horizontal()
                     ? getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom() + off.top + off.bottom, lp.height)
                     : getChildMeasureSpec(unspecified, off.top + off.bottom, lp.height);
