@@ -2,6 +2,7 @@ package nikhil.widi;
 
 import android.app.Application;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -25,12 +26,18 @@ public class MyApplication extends Application {
         super.onCreate();
         MobileAds.initialize(this, new AdInitializationListener());
         if (PrefsHelper.getBooleanPref(this, "manual_language")) {
-            Locale locale = new Locale(PrefsHelper.getStringPref(this, "current_language"));
-            Locale.setDefault(locale);
-            Configuration configuration = getResources().getConfiguration();
-            configuration.setLocale(locale);
-            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+            applyLocale(getResources(), PrefsHelper.getStringPref(this, "current_language"));
         }
+    }
+
+    /** Makes the language the default locale and the locale of the given resources. */
+    @SuppressWarnings("deprecation")
+    public static void applyLocale(Resources resources, String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     public void launch(LaunchListener listener) {

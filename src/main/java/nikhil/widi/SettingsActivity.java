@@ -1,15 +1,11 @@
 package nikhil.widi;
 
 import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.Locale;
 
 import app.handlers.EnglishLanguageClickListener;
 import app.handlers.FrenchLanguageClickListener;
@@ -57,19 +53,8 @@ public class SettingsActivity extends AppCompatActivity {
     /** Makes the stored current_language the app's locale, then restarts the app shortly after. */
     public void applyLanguage() {
         String language = PrefsHelper.getStringPref(context, "current_language");
-        if (!"false".equals(language)) {
-            Locale locale = new Locale(language);
-            Locale.setDefault(locale);
-            updateLocale(getResources(), locale);
-            updateLocale(getApplicationContext().getResources(), locale);
-        }
+        MyApplication.applyLocale(getResources(), language);
+        MyApplication.applyLocale(getApplicationContext().getResources(), language);
         new Handler(Looper.getMainLooper()).postDelayed(new RestartAppRunnable(this), RESTART_DELAY);
-    }
-
-    @SuppressWarnings("deprecation")
-    private static void updateLocale(Resources resources, Locale locale) {
-        Configuration config = new Configuration(resources.getConfiguration());
-        config.setLocale(locale);
-        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 }
