@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 public class b_2 extends LinearLayout {
     private final TextView[] stars = new TextView[5];
-    private float rating;
     private a_2 listener;
 
     public b_2(Context context) {
@@ -34,16 +33,7 @@ public class b_2 extends LinearLayout {
         this.listener = listener;
     }
 
-    public void setRating(float rating) {
-        update(rating, false);
-    }
-
-    public float getRating() {
-        return rating;
-    }
-
-    private void update(float value, boolean fromUser) {
-        rating = Math.max(0, Math.min(5, value));
+    private void update(float rating, boolean fromUser) {
         for (int k = 0; k < 5; k++)
             stars[k].setText(k < rating ? "\u2605" : "\u2606");
         if (listener != null)

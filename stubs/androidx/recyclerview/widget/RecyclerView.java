@@ -48,11 +48,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null)
-            this.adapter.owner = null;
         this.adapter = adapter;
-        if (adapter != null)
-            adapter.owner = this;
         populate();
     }
 
@@ -161,18 +157,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        private RecyclerView owner;
-
         public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        public final void notifyDataSetChanged() {
-            if (owner != null)
-                owner.populate();
-        }
     }
 
     public abstract static class ViewHolder {
