@@ -46,6 +46,7 @@ public class SettingsTest {
         int[] rows = {R.id.btn_language_english, R.id.btn_language_french, R.id.btn_language_spanish,
                 R.id.btn_language_japanese, R.id.btn_language_turkish};
         String[] codes = {"en", "fr", "es", "ja", "tr"};
+        String[] settingsTexts = {"Settings", "Paramètres", "Ajustes", "設定", "Ayarlar"};
         long clickedAt = SystemClock.uptimeMillis();
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
@@ -53,6 +54,7 @@ public class SettingsTest {
             assertTrue(PrefsHelper.getBooleanPref(app, "manual_language"));
             assertEquals(codes[i], language());
             assertEquals(codes[i], settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            assertEquals(settingsTexts[i], app.getString(R.string.main_settings));
         }
         Message restart = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
         assertTrue(restart.getCallback() instanceof RestartAppRunnable);
