@@ -2,8 +2,6 @@
 package androidx.core.app;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,15 +15,6 @@ public final class NotificationCompat {
 
         public Builder(Context context, String channelId) {
             if (Build.VERSION.SDK_INT >= 26) {
-                if (channelId == null) {
-                    // Without a channel the system drops the notification, so use a default one.
-                    channelId = "default";
-                    NotificationManager nm = context.getSystemService(NotificationManager.class);
-                    if (nm != null && nm.getNotificationChannel(channelId) == null) {
-                        nm.createNotificationChannel(new NotificationChannel(channelId, "Default",
-                                NotificationManager.IMPORTANCE_DEFAULT));
-                    }
-                }
                 builder = new Notification.Builder(context, channelId);
             } else {
                 builder = new Notification.Builder(context);

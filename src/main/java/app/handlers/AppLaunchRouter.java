@@ -40,13 +40,13 @@ public final class AppLaunchRouter implements a7.f_2, MyApplication.LaunchListen
     public void onAppLaunchReady() {
         SplashState activity = (SplashState) target;
 
-        // Only this launched-before branch leaves the splash activity unfinished.
+        // Either way, finish drops the splash activity from the back stack.
         if (PrefsHelper.getBooleanPref(activity.splashActivity, "is_app_launched")) {
             Context context = activity.splashActivity;
             context.startActivity(new Intent(context, MainActivityClass.class));
+            activity.splashActivity.finish();
         } else {
-            // New users get the intro screen, and finish drops the splash activity from the back
-            // stack.
+            // New users get the intro screen.
             Intent intent = new Intent(activity.splashActivity.context, IntroActivity.class);
             activity.splashActivity.startActivity(intent);
             activity.splashActivity.finish();

@@ -37,13 +37,13 @@ public final class NativeAdLoadedListener implements q5.b_2.c_2 {
             // Any exception from populating is caught here, so the loading view below is still
             // hidden.
             activity.populateNativeAdView(adView, nativeAd);
+            activity.binding.nativeAdCard.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             activity.binding.nativeAdCard.setVisibility(View.GONE);
             activity.binding.nativeAdSpace.setVisibility(View.GONE);
         }
 
         activity.binding.loadingLayout.loadingView.setVisibility(View.GONE);
-        activity.binding.nativeAdCard.setVisibility(View.VISIBLE);
         // Clearing first leaves exactly one ad view in the frame after each load.
         adContainer.removeAllViews();
         adContainer.addView(adView);

@@ -35,10 +35,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
             public void run() {
                 // activity, not this (the TimerTask), so DispatchRunnable can open the main screen.
                 activity.runOnUiThread(new DispatchRunnable(1, activity));
+                timer.cancel();
             }
         };
-        // The task fires once, 2000 ms after the countdown ends. It runs on the Timer thread,
-        // which is why runOnUiThread is used.
+        // The task fires once, 2000 ms after the countdown ends, and then ends the Timer thread. It
+        // runs on that thread, which is why runOnUiThread is used.
         timer.schedule(timerTask, 2000);
     }
 }

@@ -67,7 +67,8 @@ public final class PopularAdapter extends RecyclerView.Adapter<RecyclerView.View
             e.printStackTrace();
         }
 
-        // Only ids "3", "9" and "8" get extra thumbnail padding. setPadding takes pixels, not dp.
+        // Only ids "3", "9" and "8" get extra thumbnail padding; a recycled row of another id loses
+        // it. setPadding takes pixels, not dp.
         switch (item.categoryId) {
             case "3":
             case "9":
@@ -75,6 +76,9 @@ public final class PopularAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case "8":
                 pvh.thumbnail.setPadding(5, 5, 5, 5);
+                break;
+            default:
+                pvh.thumbnail.setPadding(0, 0, 0, 0);
                 break;
         }
 

@@ -1,6 +1,8 @@
 package nikhil.widi.FirebasePushNotifications;
 
 import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,7 +51,12 @@ public class FcmMessagingService extends FirebaseMessagingService {
             /* Default notification sound */
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
+            /* From Android 8 a notification without a channel is not shown */
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                        CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
             builder.setContentTitle(title);
             builder.setContentText(text);
             builder.setContentIntent(pendingIntent);
@@ -58,8 +65,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification);
             builder.setLargeIcon(bmp);
 
-            /* Load the notification image; the listener receives the builder */
-            a3.h_2 imageRequest = new a3.h_2(url, new NotificationImageListener(this, builder), Bitmap.Config.RGB_565, new ImageErrorListener());
+            /* Load the notification image; both listeners receive the builder, so it is posted with or without the image */
+            a3.h_2 imageRequest = new a3.h_2(url, new NotificationImageListener(this, builder), Bitmap.Config.RGB_565, new ImageErrorListener(this, builder));
             RequestQueueSingleton.getInstance(this).addToRequestQueue(imageRequest);
 
         }
@@ -71,4 +78,5 @@ public class FcmMessagingService extends FirebaseMessagingService {
     }
 
     public static final int DEFAULT_VALUE = 0;
+    public static final String CHANNEL_ID = "push";
 }

@@ -12,6 +12,7 @@ import rating.PrefsHelper;
 public class CountDownTimerService extends Service {
 
     public Intent timerIntent = new Intent("com.example.backgroundtimercount");
+    public CountDownTimer timer;
 
     @Nullable
     @Override
@@ -26,7 +27,7 @@ public class CountDownTimerService extends Service {
         long millisUntilFinished = PrefsHelper.getLongPref(getApplicationContext(), "countdown_time");
 
         /* Count down the stored time, saving the remainder and broadcasting every tick and the finish */
-        new CountDownTimer(millisUntilFinished, 1000) {
+        timer = new CountDownTimer(millisUntilFinished, 1000) {
             public void onTick(long millisUntilFinished) {
                 PrefsHelper.putLongPref(getApplicationContext(), "countdown_time", millisUntilFinished);
                 timerIntent.putExtra("countdown", millisUntilFinished);
@@ -37,7 +38,14 @@ public class CountDownTimerService extends Service {
                 PrefsHelper.putBooleanPref(getApplicationContext(), "discount_ends", true);
                 timerIntent.putExtra("countdown_finished", true);
                 sendBroadcast(timerIntent);
+                stopSelf();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

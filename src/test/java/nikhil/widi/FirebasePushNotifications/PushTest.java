@@ -55,7 +55,8 @@ public class PushTest {
 
     List<Notification> deliver(String url, BooleanSupplier done) throws Exception {
         Intent intent = new Intent(ctx, FcmMessagingService.class);
-        if (url != null) intent.putExtra("title", "Hello").putExtra("message", "World").putExtra("img_url", url);
+        if (url != null) intent.putExtra("title", "Hello").putExtra("message", "World");
+        if (url != null && !url.isEmpty()) intent.putExtra("img_url", url);
         Robolectric.buildService(FcmMessagingService.class, intent).create().startCommand(0, 1);
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -68,27 +69,33 @@ public class PushTest {
         return !ShadowLog.getLogsForTag("ImageErrorListener").isEmpty();
     }
 
+    /** The only notification is shown on its channel with the message's texts; clears it for the next case. */
+    void assertShown(List<Notification> posted) {
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertNotNull(nm.getNotificationChannel(n.getChannelId()));
+        assertEquals("Hello", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("World", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        nm.cancelAll();
+        ShadowLog.clear();
+    }
+
     @Test
     public void messageWithImagePostsNotification() throws Exception {
         List<Notification> posted = deliver(base + "/img.png", () -> !shadowOf(nm).getAllNotifications().isEmpty());
-        assertEquals(1, posted.size());
         Notification n = posted.get(0);
-        assertEquals("Hello", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("World", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertShown(posted);
         assertEquals(8, n.getLargeIcon().loadDrawable(ctx).getIntrinsicWidth());
         assertEquals(MainActivityClass.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
-    public void failedFetchOrNoDataPostsNothing() throws Exception {
-        assertTrue(deliver(base + "/missing.png", PushTest::imageFailed).isEmpty());
-        assertTrue(imageFailed());
-        ShadowLog.clear();
+    public void failedFetchOrNoLinkPostsWithoutImageAndNoDataPostsNothing() throws Exception {
+        assertShown(deliver(base + "/missing.png", PushTest::imageFailed));
+        assertShown(deliver("", PushTest::imageFailed));
         server.stop(0);
-        assertTrue(deliver(base + "/img.png", PushTest::imageFailed).isEmpty());
-        assertTrue(imageFailed());
-        ShadowLog.clear();
+        assertShown(deliver(base + "/img.png", PushTest::imageFailed));
         assertTrue(deliver(null, PushTest::imageFailed).isEmpty());
         assertFalse(imageFailed());
         Robolectric.buildService(FcmMessagingService.class,
