@@ -27,6 +27,11 @@ public final class NotificationImageListener implements Response.Listener<Bitmap
     @Override
     public void onResponse(Bitmap response) {
         builder.setLargeIcon(response);
+        post();
+    }
+
+    /** Posts the notification as the builder holds it; ImageErrorListener calls this when there is no image. */
+    public void post() {
         builder.setAutoCancel(true);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(NOTIFICATION_ID, builder.build());

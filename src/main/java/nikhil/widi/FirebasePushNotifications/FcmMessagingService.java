@@ -65,8 +65,9 @@ public class FcmMessagingService extends FirebaseMessagingService {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification);
             builder.setLargeIcon(bmp);
 
-            /* Load the notification image; both listeners receive the builder, so it is posted with or without the image */
-            a3.h_2 imageRequest = new a3.h_2(url, new NotificationImageListener(this, builder), Bitmap.Config.RGB_565, new ImageErrorListener(this, builder));
+            /* Load the notification image; on failure the error listener posts it without the image */
+            NotificationImageListener imageListener = new NotificationImageListener(this, builder);
+            a3.h_2 imageRequest = new a3.h_2(url, imageListener, Bitmap.Config.RGB_565, new ImageErrorListener(imageListener));
             RequestQueueSingleton.getInstance(this).addToRequestQueue(imageRequest);
 
         }
