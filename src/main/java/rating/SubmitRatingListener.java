@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.c1_2;
-import androidx.recyclerview.widget.o;
 
 import com.andexert.library.RippleView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -52,7 +51,7 @@ public final class SubmitRatingListener implements RippleView.OnRippleCompleteLi
         FirebaseAnalytics analytics = manager.analytics;
         // Event name is rating_ plus the stored text, e.g. rating_5.0. With no stored rating it
         // becomes rating_false, from the getStringPref default.
-        String eventName = o.b("rating_", rate);
+        String eventName = "rating_" + rate;
         l2_2 analyticsCore = analytics.a;
         analyticsCore.b(new z1_2(analyticsCore, null, eventName, params, false));
         // Only the exact string 5.0 leads to review. 4.5 or a missing rating opens the feedback

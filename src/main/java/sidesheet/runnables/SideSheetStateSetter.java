@@ -29,8 +29,8 @@ public final class SideSheetStateSetter implements n_2 {
     @Override
     public boolean a(View child) {
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(androidx.activity.d_2.a(android.support.v4.media.c_2.b("STATE_"),
-                    state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException("STATE_"
+                    + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         // If n is null or no longer holds a view, the state goes straight to s and no settling on
         // a view happens.

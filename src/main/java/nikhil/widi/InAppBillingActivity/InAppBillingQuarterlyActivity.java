@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,7 +102,7 @@ public class InAppBillingQuarterlyActivity extends AppCompatActivity
      * Looks up a view of the layout and fails like a generated view binding when it is missing.
      */
     private static View findRequiredView(View root, int id) {
-        View view = n_2.b(root, id);
+        View view = root.findViewById(id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
