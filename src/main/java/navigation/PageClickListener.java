@@ -2,16 +2,18 @@ package navigation;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 
 public final class PageClickListener implements View.OnClickListener {
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public PageClickListener(f.g_2 activity, int kind) {
+    public PageClickListener(AppCompatActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

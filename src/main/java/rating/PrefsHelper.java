@@ -3,7 +3,7 @@ package rating;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * All values live in the private preferences file Widi. Writes use apply(), so they are queued to
@@ -21,7 +21,7 @@ public final class PrefsHelper {
         return preferences.getBoolean(key, false);
     }
 
-    public static Integer getIntPref(g_2 context, String key) {
+    public static Integer getIntPref(AppCompatActivity context, String key) {
         SharedPreferences preferences = context.getSharedPreferences("Widi", Context.MODE_PRIVATE);
         return preferences.getInt(key, 0);
     }
@@ -54,7 +54,7 @@ public final class PrefsHelper {
         context.getSharedPreferences("Widi", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    public static void removePref(g_2 context, String key) {
+    public static void removePref(AppCompatActivity context, String key) {
         editor = context.getSharedPreferences("Widi", Context.MODE_PRIVATE).edit();
         editor.remove(key); // will delete key name
         editor.apply();

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat: the activity base class all screens extend.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends f.g_2 {
+public class AppCompatActivity extends android.app.Activity {
 }

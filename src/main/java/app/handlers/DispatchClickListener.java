@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.CastWindowsGuideActivity;
 import nikhil.widi.MainActivityClass;
 
@@ -13,9 +15,9 @@ import nikhil.widi.MainActivityClass;
 public final class DispatchClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public DispatchClickListener(f.g_2 target, int kind) {
+    public DispatchClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

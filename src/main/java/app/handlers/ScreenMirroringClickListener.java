@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.CastSmartTVGuideActivity;
 import nikhil.widi.ScreenMirroringActivity;
 import nikhil.widi.WebCastActivity.WebCastActivity;
@@ -16,9 +18,9 @@ import nikhil.widi.WebCastActivity.WebCastActivity;
 public final class ScreenMirroringClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public ScreenMirroringClickListener(f.g_2 target, int kind) {
+    public ScreenMirroringClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

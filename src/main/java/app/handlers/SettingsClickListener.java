@@ -3,6 +3,8 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.CastSmartTVGuideActivity;
 import nikhil.widi.SettingsActivity;
 import nikhil.widi.WebCastActivity.WebCastActivity;
@@ -15,9 +17,9 @@ import nikhil.widi.WebCastActivity.WebCastActivity;
 public final class SettingsClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public SettingsClickListener(f.g_2 target, int kind) {
+    public SettingsClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

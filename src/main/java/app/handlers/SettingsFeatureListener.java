@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 import nikhil.widi.R;
 import nikhil.widi.SettingsActivity;
@@ -17,9 +19,9 @@ import nikhil.widi.WebViewActivity;
 public final class SettingsFeatureListener implements View.OnClickListener {
 
     public final int kind;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public SettingsFeatureListener(f.g_2 target, int kind) {
+    public SettingsFeatureListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,6 +3,8 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.CastWindowsGuideActivity;
 import nikhil.widi.SettingsActivity;
 import nikhil.widi.WebViewActivity;
@@ -15,9 +17,9 @@ import nikhil.widi.WebViewActivity;
 public final class SettingsNavigationListener implements View.OnClickListener {
 
     public final int kind;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public SettingsNavigationListener(f.g_2 target, int kind) {
+    public SettingsNavigationListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.InAppBillingActivity.InAppBillingQuarterlyActivity;
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 import nikhil.widi.R;
@@ -14,9 +16,9 @@ import rating.PrefsHelper;
 
 public final class BillingRouteClickListener implements View.OnClickListener {
     public final int action;
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public BillingRouteClickListener(f.g_2 activity, int action) {
+    public BillingRouteClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

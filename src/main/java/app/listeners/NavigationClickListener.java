@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 import nikhil.widi.ScreenMirrorActivity.ScreenMirrorActivity;
 import nikhil.widi.ScreenMirroringActivity;
@@ -12,9 +14,9 @@ import rating.PrefsHelper;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public NavigationClickListener(f.g_2 activity, int action) {
+    public NavigationClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

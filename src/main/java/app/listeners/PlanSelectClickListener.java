@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 import nikhil.widi.R;
 import nikhil.widi.ScreenMirrorActivity.ScreenMirrorActivity;
@@ -13,9 +15,9 @@ import rating.PrefsHelper;
 
 public final class PlanSelectClickListener implements View.OnClickListener {
     public final int action;
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public PlanSelectClickListener(f.g_2 activity, int action) {
+    public PlanSelectClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

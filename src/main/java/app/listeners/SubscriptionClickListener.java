@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 import nikhil.widi.R;
 import nikhil.widi.SettingsActivity;
@@ -11,9 +13,9 @@ import nikhil.widi.WebCastActivity.WebCastActivity;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int action;
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public SubscriptionClickListener(f.g_2 activity, int action) {
+    public SubscriptionClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

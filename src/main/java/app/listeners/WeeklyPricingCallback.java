@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.i2_2;
 
 import com.android.billingclient.api.SkuDetails;
@@ -19,9 +20,9 @@ import rating.PrefsHelper;
  * cast throws ClassCastException.
  */
 public final class WeeklyPricingCallback implements y2.j_2, a7.d_2 {
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public WeeklyPricingCallback(f.g_2 activity) {
+    public WeeklyPricingCallback(AppCompatActivity activity) {
         this.activity = activity;
     }
 
