@@ -1,5 +1,7 @@
 package billing;
 
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import java.util.List;
 
 import app.handlers.BillingSetupListener;
@@ -10,7 +12,7 @@ import rating.PrefsHelper;
  * Receives the splash's owned "inapp" purchases: a non-empty list marks premium active once and
  * continues the launch; an empty list changes nothing.
  */
-public final class InAppQueryCallback implements y2.g_2 {
+public final class InAppQueryCallback implements PurchasesResponseListener {
 
     public final BillingSetupListener listener;
 
@@ -19,7 +21,7 @@ public final class InAppQueryCallback implements y2.g_2 {
     }
 
     @Override
-    public void d(List list) {
+    public void onQueryPurchasesResponse(List list) {
         SplashActivity activity = listener.activity;
         if (!list.isEmpty() && !activity.premiumChecked) {
             PrefsHelper.putBooleanPref(activity.context, "is_premium_active", true);

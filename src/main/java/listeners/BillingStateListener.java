@@ -1,6 +1,9 @@
 package listeners;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.ArrayList;
 
@@ -15,7 +18,7 @@ import rating.PrefsHelper;
  * then the lifetime pair ("inapp") into third/fourth, and shows them with UiTask (kind 2 when the
  * discount already ended).
  */
-public final class BillingStateListener implements y2.d_2 {
+public final class BillingStateListener implements BillingClientStateListener {
     public final InAppBillingQuarterlyActivity activity;
 
     public BillingStateListener(InAppBillingQuarterlyActivity activity) {
@@ -23,47 +26,47 @@ public final class BillingStateListener implements y2.d_2 {
     }
 
     @Override
-    public void a(y2.f_2 billingResult) {
-        if (billingResult.a != 0) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         InAppBillingQuarterlyActivity self = activity;
-        self.billingClient.m(params("subs", "premium_yearly", "premium_yearly_discount"), (yearlyResult, yearly) -> {
-            if (yearlyResult.a != 0 || yearly == null) {
+        self.billingClient.querySkuDetailsAsync(params("subs", "premium_yearly", "premium_yearly_discount"), (yearlyResult, yearly) -> {
+            if (yearlyResult.getResponseCode() != 0 || yearly == null) {
                 return;
             }
             self.firstSkuDetails = (SkuDetails) yearly.get(0);
             self.secondSkuDetails = (SkuDetails) yearly.get(1);
-            self.firstText = self.firstSkuDetails.a();
-            self.secondText = self.secondSkuDetails.a();
-            self.billingClient.m(params("inapp", "premium_lifetime", "premium_lifetime_discount"), (lifetimeResult, lifetime) -> {
-                if (lifetimeResult.a != 0 || lifetime == null) {
+            self.firstText = self.firstSkuDetails.getPrice();
+            self.secondText = self.secondSkuDetails.getPrice();
+            self.billingClient.querySkuDetailsAsync(params("inapp", "premium_lifetime", "premium_lifetime_discount"), (lifetimeResult, lifetime) -> {
+                if (lifetimeResult.getResponseCode() != 0 || lifetime == null) {
                     return;
                 }
                 self.thirdSkuDetails = (SkuDetails) lifetime.get(0);
                 self.fourthSkuDetails = (SkuDetails) lifetime.get(1);
-                self.thirdText = self.thirdSkuDetails.a();
-                self.fourthText = self.fourthSkuDetails.a();
+                self.thirdText = self.thirdSkuDetails.getPrice();
+                self.fourthText = self.fourthSkuDetails.getPrice();
                 boolean ended = PrefsHelper.getBooleanPref(self.self, "discount_ends");
                 self.runOnUiThread(new UiTask(ended ? 2 : 1, self));
             });
         });
     }
 
-    private static y2.i_2 params(String type, String first, String second) {
+    private static SkuDetailsParams params(String type, String first, String second) {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(first);
         ids.add(second);
-        y2.i_2.a_2 builder = new y2.i_2.a_2();
-        builder.b(ids);
-        builder.a = type;
-        return builder.a();
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(ids);
+        builder.setType(type);
+        return builder.build();
     }
 
     /**
      * Does nothing.
      */
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -1,8 +1,11 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
 import nikhil.widi.SplashActivity;
 
-public final class BillingSetupListener implements y2.d_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final SplashActivity activity;
 
     public BillingSetupListener(SplashActivity activity) {
@@ -10,14 +13,14 @@ public final class BillingSetupListener implements y2.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
-    public final void a(y2.f_2 result) {
+    public final void onBillingSetupFinished(BillingResult result) {
         // Response code 0 means the billing setup succeeded.
-        if (result.a == 0) {
-            this.activity.billingClient.l("subs", new UpdateAndPremiumHandler(this));
+        if (result.getResponseCode() == 0) {
+            this.activity.billingClient.queryPurchasesAsync("subs", new UpdateAndPremiumHandler(this));
         }
         // The in-app query runs one second later on every result, even when setup failed and
         // subscriptions were skipped.

@@ -15,6 +15,6 @@ public final class QueryInAppPurchasesRunnable implements Runnable {
     @Override
     public final void run() {
         BillingSetupListener listener = this.splashListener;
-        listener.activity.billingClient.l("inapp", new InAppQueryCallback(listener));
+        listener.activity.billingClient.queryPurchasesAsync("inapp", new InAppQueryCallback(listener));
     }
 }

@@ -3,6 +3,8 @@ package app.handlers;
 import android.content.IntentSender;
 import android.text.format.DateUtils;
 
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,10 +18,10 @@ import rating.PrefsHelper;
 
 /**
  * Callback shared by two hosts: as an a7.f_2 it starts the update flow for a
- * {@link MainActivityClass}, at most once per day; as a y2.g_2 it stores
+ * {@link MainActivityClass}, at most once per day; as a PurchasesResponseListener it stores
  * whether any purchase is active and continues the splash launch.
  */
-public final class UpdateAndPremiumHandler implements a7.f_2, y2.g_2 {
+public final class UpdateAndPremiumHandler implements a7.f_2, PurchasesResponseListener {
 
     public final Object target;
 
@@ -95,7 +97,7 @@ public final class UpdateAndPremiumHandler implements a7.f_2, y2.g_2 {
 
     /** Sets the premium-active preference from the active purchase list. */
     @Override
-    public void d(List list) {
+    public void onQueryPurchasesResponse(List list) {
         // target must be a BillingSetupListener here; its activity holds the flag and the
         // context.
         final BillingSetupListener holder = (BillingSetupListener) target;

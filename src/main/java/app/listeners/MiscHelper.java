@@ -3,6 +3,8 @@ package app.listeners;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Set;
@@ -15,12 +17,12 @@ import x4.y;
  * One class serves four unrelated callback interfaces. Each method below handles exactly one of
  * them.
  */
-public final class MiscHelper implements y2.b_2, TextInputLayout.f_2, z8.e_2, y.a_2 {
+public final class MiscHelper implements AcknowledgePurchaseResponseListener, TextInputLayout.f_2, z8.e_2, y.a_2 {
     @Override
-    public void b(y2.f_2 billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
         // Only code 0 is logged. Every other response passes with no log and no action.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.d("BillingResponseCode", "0");
         }
     }

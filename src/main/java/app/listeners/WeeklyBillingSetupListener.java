@@ -1,10 +1,14 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+
 import java.util.ArrayList;
 
 import nikhil.widi.InAppBillingActivity.InAppBillingWeeklyActivity;
 
-public final class WeeklyBillingSetupListener implements y2.d_2 {
+public final class WeeklyBillingSetupListener implements BillingClientStateListener {
     public final InAppBillingWeeklyActivity activity;
 
     public WeeklyBillingSetupListener(InAppBillingWeeklyActivity activity) {
@@ -12,11 +16,11 @@ public final class WeeklyBillingSetupListener implements y2.d_2 {
     }
 
     @Override
-    public void a(y2.f_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // Both queries are sent only when setup returns code 0. The same two weekly IDs are
         // queried twice, first as "subs" and then as "inapp". Both answers go to the same pricing
         // callback.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             InAppBillingWeeklyActivity self = this.activity;
             int i = InAppBillingWeeklyActivity.DEFAULT_POSITION;
             String[] ids = new String[2];
@@ -25,11 +29,11 @@ public final class WeeklyBillingSetupListener implements y2.d_2 {
             ArrayList<String> ids2 = new ArrayList<>();
             ids2.add(ids[0]);
             ids2.add(ids[1]);
-            y2.i_2.a_2 params = new y2.i_2.a_2();
-            params.b(ids2);
-            params.a = "subs";
-            y2.i_2 p = params.a();
-            self.billingClient.m(p, new WeeklyPricingCallback(this.activity));
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setSkusList(ids2);
+            params.setType("subs");
+            SkuDetailsParams p = params.build();
+            self.billingClient.querySkuDetailsAsync(p, new WeeklyPricingCallback(this.activity));
 
             String[] detailsIds = new String[2];
             detailsIds[0] = "premium_weekly";
@@ -37,11 +41,11 @@ public final class WeeklyBillingSetupListener implements y2.d_2 {
             ArrayList<String> detailsIds2 = new ArrayList<>();
             detailsIds2.add(detailsIds[0]);
             detailsIds2.add(detailsIds[1]);
-            y2.i_2.a_2 detailParams = new y2.i_2.a_2();
-            detailParams.b(detailsIds2);
-            detailParams.a = "inapp";
-            y2.i_2 p2 = detailParams.a();
-            self.billingClient.m(p2, new WeeklyPricingCallback(self));
+            SkuDetailsParams.Builder detailParams = SkuDetailsParams.newBuilder();
+            detailParams.setSkusList(detailsIds2);
+            detailParams.setType("inapp");
+            SkuDetailsParams p2 = detailParams.build();
+            self.billingClient.querySkuDetailsAsync(p2, new WeeklyPricingCallback(self));
         }
     }
 
@@ -49,6 +53,6 @@ public final class WeeklyBillingSetupListener implements y2.d_2 {
      * Does nothing.
      */
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -5,7 +5,9 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.i2_2;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 
@@ -19,7 +21,7 @@ import rating.PrefsHelper;
  * casts it to StartActivity, so build each instance with the type its callback expects, or the
  * cast throws ClassCastException.
  */
-public final class WeeklyPricingCallback implements y2.j_2, a7.d_2 {
+public final class WeeklyPricingCallback implements SkuDetailsResponseListener, a7.d_2 {
     public final AppCompatActivity activity;
 
     public WeeklyPricingCallback(AppCompatActivity activity) {
@@ -27,19 +29,19 @@ public final class WeeklyPricingCallback implements y2.j_2, a7.d_2 {
     }
 
     @Override
-    public void a(y2.f_2 billingResult, ArrayList skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
         InAppBillingWeeklyActivity self = (InAppBillingWeeklyActivity) this.activity;
         // Nothing happens unless the response code is 0 and the list is non-null. The list must
         // then hold at least two entries.
-        if (billingResult.a == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             self.weeklySku = (SkuDetails) skuDetailsList.get(0);
             self.weeklySku2 = (SkuDetails) skuDetailsList.get(1);
 
             SkuDetails sku1 = self.weeklySku2;
-            self.productId2 = sku1.a();
+            self.productId2 = sku1.getPrice();
 
             SkuDetails sku2 = self.weeklySku;
-            self.productId = sku2.a();
+            self.productId = sku2.getPrice();
 
             // When "discount_ends" is set, the discount updater is posted instead of the regular
             // one. Either way it is posted to the UI thread.

@@ -1,10 +1,14 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+
 import java.util.ArrayList;
 
 import nikhil.widi.InAppBillingActivity.InAppBillingYearlyActivity;
 
-public final class YearlyBillingSetupListener implements y2.d_2 {
+public final class YearlyBillingSetupListener implements BillingClientStateListener {
     public final InAppBillingYearlyActivity activity;
 
     public YearlyBillingSetupListener(InAppBillingYearlyActivity activity) {
@@ -12,10 +16,10 @@ public final class YearlyBillingSetupListener implements y2.d_2 {
     }
 
     @Override
-    public void a(y2.f_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // Both queries are sent only when setup returns code 0. The yearly IDs go as "subs" and
         // the lifetime IDs as "inapp".
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             InAppBillingYearlyActivity self = this.activity;
             int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
 
@@ -26,14 +30,14 @@ public final class YearlyBillingSetupListener implements y2.d_2 {
             ids2.add(ids[0]);
             ids2.add(ids[1]);
 
-            y2.i_2.a_2 params = new y2.i_2.a_2();
-            params.b(ids2);
-            params.a = "subs";
-            y2.i_2 p = params.a();
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setSkusList(ids2);
+            params.setType("subs");
+            SkuDetailsParams p = params.build();
 
             // The two callbacks fill separate fields, but both post YearlyPriceUpdater, which
             // reads the fields of both.
-            self.billingClient.m(p, new YearlyPricingCallback(this.activity));
+            self.billingClient.querySkuDetailsAsync(p, new YearlyPricingCallback(this.activity));
 
             InAppBillingYearlyActivity self2 = this.activity;
             String[] detailsIds = new String[2];
@@ -43,12 +47,12 @@ public final class YearlyBillingSetupListener implements y2.d_2 {
             detailsIds2.add(detailsIds[0]);
             detailsIds2.add(detailsIds[1]);
 
-            y2.i_2.a_2 detailParams = new y2.i_2.a_2();
-            detailParams.b(detailsIds2);
-            detailParams.a = "inapp";
-            y2.i_2 p2 = detailParams.a();
+            SkuDetailsParams.Builder detailParams = SkuDetailsParams.newBuilder();
+            detailParams.setSkusList(detailsIds2);
+            detailParams.setType("inapp");
+            SkuDetailsParams p2 = detailParams.build();
 
-            self2.billingClient.m(p2, new YearlyLifetimePricingCallback(this.activity));
+            self2.billingClient.querySkuDetailsAsync(p2, new YearlyLifetimePricingCallback(this.activity));
         }
     }
 
@@ -56,6 +60,6 @@ public final class YearlyBillingSetupListener implements y2.d_2 {
      * Does nothing.
      */
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 
@@ -10,7 +12,7 @@ import rating.PrefsHelper;
 
 import updaters.YearlyDiscountUpdater;
 
-public final class YearlyLifetimePricingCallback implements y2.j_2 {
+public final class YearlyLifetimePricingCallback implements SkuDetailsResponseListener {
     public final InAppBillingYearlyActivity activity;
 
     public YearlyLifetimePricingCallback(InAppBillingYearlyActivity activity) {
@@ -18,21 +20,21 @@ public final class YearlyLifetimePricingCallback implements y2.j_2 {
     }
 
     @Override
-    public void a(y2.f_2 billingResult, ArrayList skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
         InAppBillingYearlyActivity self = this.activity;
         int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
         // Needs code 0, a non-null list and at least two entries. This fills only the lifetime
         // fields.
-        if (billingResult.a == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             self.firstSkuDetails = (SkuDetails) skuDetailsList.get(0);
             self.secondSkuDetails = (SkuDetails) skuDetailsList.get(1);
 
             SkuDetails second = self.secondSkuDetails;
-            String secondTitle = second.a();
+            String secondTitle = second.getPrice();
             self.secondText = secondTitle;
 
             SkuDetails first = self.firstSkuDetails;
-            String firstTitle = first.a();
+            String firstTitle = first.getPrice();
             self.firstText = firstTitle;
 
             // YearlyPricingCallback posts the same updater, which also reads the yearly fields

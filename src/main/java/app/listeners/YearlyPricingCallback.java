@@ -1,6 +1,8 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 
@@ -10,7 +12,7 @@ import rating.PrefsHelper;
 
 import updaters.YearlyDiscountUpdater;
 
-public final class YearlyPricingCallback implements y2.j_2 {
+public final class YearlyPricingCallback implements SkuDetailsResponseListener {
     public final InAppBillingYearlyActivity activity;
 
     public YearlyPricingCallback(InAppBillingYearlyActivity activity) {
@@ -18,21 +20,21 @@ public final class YearlyPricingCallback implements y2.j_2 {
     }
 
     @Override
-    public void a(y2.f_2 billingResult, ArrayList skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
         InAppBillingYearlyActivity self = this.activity;
         int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
         // Needs code 0, a non-null list and at least two entries. This fills only the yearly
         // fields.
-        if (billingResult.a == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             self.firstYearlySku = (SkuDetails) skuDetailsList.get(0);
             self.secondYearlySku = (SkuDetails) skuDetailsList.get(1);
 
             SkuDetails second = self.secondYearlySku;
-            String secondTitle = second.a();
+            String secondTitle = second.getPrice();
             self.secondYearlyText = secondTitle;
 
             SkuDetails first = self.firstYearlySku;
-            String firstTitle = first.a();
+            String firstTitle = first.getPrice();
             self.firstYearlyText = firstTitle;
 
             // YearlyLifetimePricingCallback posts the same updater, which also reads the lifetime

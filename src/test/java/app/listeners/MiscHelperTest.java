@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
+
 import static org.junit.Assert.*;
 
 import android.database.MatrixCursor;
@@ -32,9 +34,9 @@ public class MiscHelperTest {
         assertEquals(true, new MiscHelper().apply(cursor));
         assertEquals(-1, cursor.getPosition());
 
-        new MiscHelper().b(new y2.f_2(6));
+        new MiscHelper().onAcknowledgePurchaseResponse(new BillingResult(6));
         assertTrue(ShadowLog.getLogsForTag("BillingResponseCode").isEmpty());
-        new MiscHelper().b(new y2.f_2(0));
+        new MiscHelper().onAcknowledgePurchaseResponse(new BillingResult(0));
         assertEquals("0", ShadowLog.getLogsForTag("BillingResponseCode").get(0).msg);
     }
 }

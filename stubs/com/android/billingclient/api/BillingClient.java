@@ -59,19 +59,19 @@ public class BillingClient {
         approvePurchases = false;
     }
 
-    public void startConnection(y2.d_2 listener) {
-        main.post(() -> listener.a(new BillingResult(BillingResponseCode.OK)));
+    public void startConnection(BillingClientStateListener listener) {
+        main.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
-    public void l(String type, y2.g_2 listener) {
+    public void queryPurchasesAsync(String type, PurchasesResponseListener listener) {
         List<Purchase> list;
         synchronized (BillingClient.class) {
             list = new ArrayList<>(owned.getOrDefault(type, new ArrayList<>()));
         }
-        main.post(() -> listener.d(list));
+        main.post(() -> listener.onQueryPurchasesResponse(list));
     }
 
-    public void m(y2.i_2 params, y2.j_2 listener) {
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         ArrayList<SkuDetails> list = new ArrayList<>();
         synchronized (BillingClient.class) {
             for (String sku : params.skus) {
@@ -85,17 +85,17 @@ public class BillingClient {
         }
         ArrayList<SkuDetails> answer = list;
         int code = answer == null ? BillingResponseCode.ITEM_UNAVAILABLE : BillingResponseCode.OK;
-        main.post(() -> listener.a(new BillingResult(code), answer));
+        main.post(() -> listener.onSkuDetailsResponse(new BillingResult(code), answer));
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, y2.b_2 listener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         synchronized (BillingClient.class) {
             for (List<Purchase> purchases : owned.values())
                 for (Purchase purchase : purchases)
                     if (purchase.getPurchaseToken().equals(params.getPurchaseToken()))
                         purchase.acknowledged = true;
         }
-        main.post(() -> listener.b(new BillingResult(BillingResponseCode.OK)));
+        main.post(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK)));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {

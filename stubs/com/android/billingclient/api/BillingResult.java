@@ -1,12 +1,14 @@
 // Stand-in for Play Billing (BillingResult): a response code.
 package com.android.billingclient.api;
 
-public class BillingResult extends y2.f_2 {
+public class BillingResult {
+    private final int responseCode;
+
     public BillingResult(int responseCode) {
-        super(responseCode);
+        this.responseCode = responseCode;
     }
 
     public int getResponseCode() {
-        return a;
+        return responseCode;
     }
 }

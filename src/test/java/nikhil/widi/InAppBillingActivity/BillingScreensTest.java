@@ -85,8 +85,8 @@ public class BillingScreensTest {
         assertEquals(StartActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
         List<Purchase> owned = new ArrayList<>();
-        client.l("subs", owned::addAll);
-        client.l("inapp", owned::addAll);
+        client.queryPurchasesAsync("subs", owned::addAll);
+        client.queryPurchasesAsync("inapp", owned::addAll);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, owned.size());
         assertTrue(owned.get(0).isAcknowledged());
