@@ -1,9 +1,11 @@
 // Stand-in for Play Core's connection listener: kind 5 drops a finished request from the connection's pending list.
 package l6;
 
-import a7.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class zq1 implements a7.d_2 {
+public final class zq1 implements OnCompleteListener {
     public final p8.n_2 connection;
     public final int kind;
     public final TaskCompletionSource source;
@@ -15,7 +17,7 @@ public final class zq1 implements a7.d_2 {
     }
 
     @Override
-    public void c(a7.i_2 task) {
+    public void onComplete(Task task) {
         if (kind == 5) {
             synchronized (connection.f) {
                 connection.e.remove(source);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import a7.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 extends ResultReceiver {
     public final TaskCompletionSource source;

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
-import a7.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class g_2 implements Runnable {
     public final i_2 client;

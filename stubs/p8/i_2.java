@@ -1,7 +1,7 @@
 // Stand-in for Play Core's request starter: runs the request (no real service to bind).
 package p8;
 
-import a7.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class i_2 implements Runnable {
     public final n_2 connection;

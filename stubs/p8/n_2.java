@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import a7.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class n_2 {
     public final g_2 b = new g_2("ReviewService");

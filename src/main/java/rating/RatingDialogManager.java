@@ -9,16 +9,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.andexert.library.RippleView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import a7.TaskCompletionSource;
-import a7.Tasks;
-import a7.y;
 
 import l6.zq1;
 
@@ -76,7 +75,7 @@ public final class RatingDialogManager {
         o8.i_2 reviewClient = reviewManager.a;
         p8.g_2 logger = o8.i_2.c;
         logger.a("requestInAppReview (%s)", reviewClient.b);
-        y reviewFlow;
+        Task reviewFlow;
         // When a is null the flow fails at once with an o8.a_2 exception, after an error-level
         // log.
         if (reviewClient.a == null) {
@@ -94,7 +93,7 @@ public final class RatingDialogManager {
             // counter check below takes.
             synchronized (connection.f) {
                 connection.e.add(taskSource);
-                taskSource.a.p(new zq1(connection, 5, taskSource));
+                taskSource.getTask().addOnCompleteListener(new zq1(connection, 5, taskSource));
             }
             synchronized (connection.f) {
                 // k is incremented on every request. A previous nonzero value only triggers a
@@ -111,9 +110,9 @@ public final class RatingDialogManager {
             // The start task is posted through a(), so reviewFlow completes later, not within this
             // call.
             connection.a().post(startTask);
-            reviewFlow = taskSource.a;
+            reviewFlow = taskSource.getTask();
         }
-        reviewFlow.p(new ReviewCompleteListener(this));
+        reviewFlow.addOnCompleteListener(new ReviewCompleteListener(this));
 
         // Each view must exist in the layout. A missing id makes findViewById return null and
         // these calls throw NullPointerException.

@@ -9,12 +9,11 @@ import android.os.Bundle;
 import androidx.fragment.app.c1_2;
 
 import com.andexert.library.RippleView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import a7.TaskCompletionSource;
-import a7.Tasks;
-import a7.y;
 
 import nikhil.widi.MainActivityClass;
 
@@ -64,7 +63,7 @@ public final class SubmitRatingListener implements RippleView.OnRippleCompleteLi
                 o8.f_2 reviewManager = manager.reviewManager;
                 ReviewInfo reviewInfo = manager.reviewInfo;
                 Activity activity = this.activity;
-                y voidTask;
+                Task voidTask;
                 // When b() is true, no activity is started and the task is already complete.
                 if (reviewInfo.b()) {
                     voidTask = Tasks.forResult(null);
@@ -75,9 +74,9 @@ public final class SubmitRatingListener implements RippleView.OnRippleCompleteLi
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                     intent.putExtra("result_receiver", new o8.e_2(reviewManager.b, taskCompletionSource));
                     activity.startActivity(intent);
-                    voidTask = taskCompletionSource.a;
+                    voidTask = taskCompletionSource.getTask();
                 }
-                voidTask.p(new c1_2());
+                voidTask.addOnCompleteListener(new c1_2());
             }
         } else {
             if (dialog.isShowing())

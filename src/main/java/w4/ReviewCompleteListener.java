@@ -2,6 +2,9 @@ package w4;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import o8.ReviewInfo;
 
 import rating.RatingDialogManager;
@@ -9,7 +12,7 @@ import rating.RatingDialogManager;
 /**
  * Keeps the ReviewInfo of a successful review request in the manager; a failure leaves it null.
  */
-public final class ReviewCompleteListener implements a7.d_2 {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final RatingDialogManager manager;
 
     public ReviewCompleteListener(RatingDialogManager manager) {
@@ -17,9 +20,9 @@ public final class ReviewCompleteListener implements a7.d_2 {
     }
 
     @Override
-    public void c(a7.i_2 task) {
-        if (task.n()) {
-            manager.reviewInfo = (ReviewInfo) task.j();
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            manager.reviewInfo = (ReviewInfo) task.getResult();
         } else {
             Log.d("Review", "Review request failed: " + task.getException());
         }

@@ -1,8 +1,11 @@
 // Stand-in for a library on-complete listener (androidx.fragment.app.c1_2): ignores the finished task.
 package androidx.fragment.app;
 
-public final class c1_2 implements a7.d_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class c1_2 implements OnCompleteListener {
     @Override
-    public void c(a7.i_2 task) {
+    public void onComplete(Task task) {
     }
 }

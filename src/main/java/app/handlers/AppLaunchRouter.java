@@ -3,6 +3,8 @@ package app.handlers;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import nikhil.widi.IntroActivity.IntroActivity;
 import nikhil.widi.MainActivityClass;
 import nikhil.widi.MyApplication;
@@ -10,11 +12,11 @@ import nikhil.widi.SplashState;
 import rating.PrefsHelper;
 
 /**
- * Callback shared by two hosts: as an a7.f_2 it receives update info for a
+ * Callback shared by two hosts: as an OnSuccessListener it receives update info for a
  * {@link MainActivityClass}; as a {@link MyApplication.LaunchListener} it opens
  * the main or the intro screen for a {@link SplashState}.
  */
-public final class AppLaunchRouter implements a7.f_2, MyApplication.LaunchListener {
+public final class AppLaunchRouter implements OnSuccessListener, MyApplication.LaunchListener {
 
     public final Object target;
 
@@ -24,7 +26,7 @@ public final class AppLaunchRouter implements a7.f_2, MyApplication.LaunchListen
 
     /** Calls {@link MainActivityClass#onUpdateDownloaded()} when the install status is 11. */
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // Each method casts target to its own host type. An instance built for one host throws
         // ClassCastException if it is called as the other.
         MainActivityClass activity = (MainActivityClass) target;

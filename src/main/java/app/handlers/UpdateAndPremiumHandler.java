@@ -4,6 +4,7 @@ import android.content.IntentSender;
 import android.text.format.DateUtils;
 
 import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -17,11 +18,11 @@ import nikhil.widi.SplashActivity;
 import rating.PrefsHelper;
 
 /**
- * Callback shared by two hosts: as an a7.f_2 it starts the update flow for a
+ * Callback shared by two hosts: as an OnSuccessListener it starts the update flow for a
  * {@link MainActivityClass}, at most once per day; as a PurchasesResponseListener it stores
  * whether any purchase is active and continues the splash launch.
  */
-public final class UpdateAndPremiumHandler implements a7.f_2, PurchasesResponseListener {
+public final class UpdateAndPremiumHandler implements OnSuccessListener, PurchasesResponseListener {
 
     public final Object target;
 
@@ -31,7 +32,7 @@ public final class UpdateAndPremiumHandler implements a7.f_2, PurchasesResponseL
 
     /** Starts the update flow when an update is available. */
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         final MainActivityClass activity = (MainActivityClass) target;
         final j8.a_2 appUpdateInfo = (j8.a_2) result;
 

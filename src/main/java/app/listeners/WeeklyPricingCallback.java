@@ -8,6 +8,8 @@ import androidx.appcompat.widget.i2_2;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
@@ -21,7 +23,7 @@ import rating.PrefsHelper;
  * casts it to StartActivity, so build each instance with the type its callback expects, or the
  * cast throws ClassCastException.
  */
-public final class WeeklyPricingCallback implements SkuDetailsResponseListener, a7.d_2 {
+public final class WeeklyPricingCallback implements SkuDetailsResponseListener, OnCompleteListener {
     public final AppCompatActivity activity;
 
     public WeeklyPricingCallback(AppCompatActivity activity) {
@@ -54,15 +56,15 @@ public final class WeeklyPricingCallback implements SkuDetailsResponseListener, 
     }
 
     @Override
-    public void c(a7.i_2 task) {
+    public void onComplete(Task task) {
         StartActivity self = (StartActivity) this.activity;
         int i = StartActivity.DEFAULT_MODE;
 
         // On success the result is unboxed as a Boolean for the log. Each flag is then copied into
         // prefs under an "rc_" key, so other screens read the stored value. On failure the old
         // stored values stay as they are.
-        if (task.n()) {
-            Log.d("Config", "Config params updated: " + ((Boolean) task.j()).booleanValue());
+        if (task.isSuccessful()) {
+            Log.d("Config", "Config params updated: " + ((Boolean) task.getResult()).booleanValue());
 
             boolean showNativeSplash = self.remoteConfig.a("show_native_splash");
             PrefsHelper.putBooleanPref(self.context, "rc_show_native_splash", showNativeSplash);

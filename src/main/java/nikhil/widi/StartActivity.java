@@ -28,8 +28,8 @@ public class StartActivity extends AppCompatActivity {
         context = this;
         remoteConfig = FirebaseRemoteConfig.getInstance();
         // The route is decided only after the callback has stored the flags.
-        remoteConfig.fetchAndActivate().p(task -> {
-            new WeeklyPricingCallback(this).c(task);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
+            new WeeklyPricingCallback(this).onComplete(task);
             openSplash();
         });
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
@@ -75,7 +76,7 @@ public class LaunchJobsTest {
         assertTrue(pref("rc_show_native_splash") && pref("rc_show_quarterly_billing"));
 
         values.clear();
-        new WeeklyPricingCallback(start).c(a7.Tasks.forException(new Exception("offline")));
+        new WeeklyPricingCallback(start).onComplete(Tasks.forException(new Exception("offline")));
         assertTrue(pref("rc_show_native_splash") && pref("rc_show_quarterly_billing"));
     }
 

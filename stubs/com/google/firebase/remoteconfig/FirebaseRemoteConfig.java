@@ -1,6 +1,9 @@
 // Stand-in for Firebase Remote Config: fetching succeeds at once; values are false unless a test puts them.
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,8 +16,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public a7.y<Boolean> fetchAndActivate() {
-        return a7.Tasks.forResult(Boolean.TRUE);
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public boolean a(String key) {

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +21,8 @@ public class AppUpdateManager {
         info = new j8.a_2(context, 1, 0);
     }
 
-    public a7.y getAppUpdateInfo() {
-        return a7.Tasks.forResult(info);
+    public Task getAppUpdateInfo() {
+        return Tasks.forResult(info);
     }
 
     public boolean e(j8.a_2 info, Activity activity) throws IntentSender.SendIntentException {

@@ -1,19 +1,19 @@
 // Stand-in for Play services Tasks (Tasks): already completed tasks.
-package a7;
+package com.google.android.gms.tasks;
 
 public final class Tasks {
     private Tasks() {
     }
 
-    public static <T> y<T> forResult(T result) {
+    public static <T> Task<T> forResult(T result) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
         source.setResult(result);
-        return source.a;
+        return source.getTask();
     }
 
-    public static <T> y<T> forException(Exception e) {
+    public static <T> Task<T> forException(Exception e) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
         source.setException(e);
-        return source.a;
+        return source.getTask();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play services Tasks (TaskImpl): completes once and posts its listeners to the main looper.
-package a7;
+// Stand-in for Play services Tasks (Task): completes once and posts its listeners to the main looper.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,19 +7,19 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class y<T> extends i_2<T> {
-    private final List<d_2> completeListeners = new ArrayList<>();
-    private final List<f_2> successListeners = new ArrayList<>();
+public class Task<T> {
+    private final List<OnCompleteListener> completeListeners = new ArrayList<>();
+    private final List<OnSuccessListener> successListeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    public synchronized y<T> p(d_2 listener) {
+    public synchronized Task<T> addOnCompleteListener(OnCompleteListener listener) {
         if (complete) post(listener, null); else completeListeners.add(listener);
         return this;
     }
 
-    public synchronized y<T> addOnSuccessListener(f_2 listener) {
+    public synchronized Task<T> addOnSuccessListener(OnSuccessListener listener) {
         if (complete) post(null, listener); else successListeners.add(listener);
         return this;
     }
@@ -29,37 +29,33 @@ public class y<T> extends i_2<T> {
         complete = true;
         this.result = result;
         this.exception = exception;
-        for (d_2 l : completeListeners) post(l, null);
-        for (f_2 l : successListeners) post(null, l);
+        for (OnCompleteListener l : completeListeners) post(l, null);
+        for (OnSuccessListener l : successListeners) post(null, l);
         completeListeners.clear();
         successListeners.clear();
     }
 
-    private void post(d_2 onComplete, f_2 onSuccess) {
+    private void post(OnCompleteListener onComplete, OnSuccessListener onSuccess) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (onComplete != null) onComplete.c(this);
-            else if (n()) onSuccess.a(result);
+            if (onComplete != null) onComplete.onComplete(this);
+            else if (isSuccessful()) onSuccess.onSuccess(result);
         });
     }
 
-    @Override
-    public synchronized boolean n() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    @Override
-    public synchronized T j() {
+    public synchronized T getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new RuntimeException(exception);
         return result;
     }
 
-    @Override
     public synchronized Exception getException() {
         return exception;
     }
 
-    @Override
     public synchronized boolean isComplete() {
         return complete;
     }
