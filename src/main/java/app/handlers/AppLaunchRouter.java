@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import nikhil.widi.IntroActivity.IntroActivity;
 import nikhil.widi.MainActivityClass;
@@ -30,9 +31,9 @@ public final class AppLaunchRouter implements OnSuccessListener, MyApplication.L
         // Each method casts target to its own host type. An instance built for one host throws
         // ClassCastException if it is called as the other.
         MainActivityClass activity = (MainActivityClass) target;
-        j8.a_2 appUpdateInfo = (j8.a_2) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
 
-        if (appUpdateInfo.b == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             activity.onUpdateDownloaded();
         }
     }

@@ -9,7 +9,7 @@ import nikhil.widi.MainActivityClass;
 
 /**
  * {@link View.OnClickListener} whose action depends on {@link #kind}: 0 finishes a
- * {@link CastWindowsGuideActivity}, any other value calls a() on the update manager of a
+ * {@link CastWindowsGuideActivity}, any other value calls completeUpdate() on the update manager of a
  * {@link MainActivityClass}.
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((MainActivityClass) target).appUpdateManager.a();
+                ((MainActivityClass) target).appUpdateManager.completeUpdate();
                 break;
             }
         }

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import nikhil.widi.MainActivityClass;
 import rating.PrefsHelper;
 
@@ -8,7 +11,7 @@ import rating.PrefsHelper;
  * calls {@link MainActivityClass#onUpdateDownloaded()} and clears the
  * "is_update_showed" preference.
  */
-public final class InAppUpdateListener implements n8.a_2 {
+public final class InAppUpdateListener implements InstallStateUpdatedListener {
 
     public final MainActivityClass activity;
 
@@ -17,11 +20,11 @@ public final class InAppUpdateListener implements n8.a_2 {
     }
 
     @Override
-    public void a(l8.b_2 appUpdateInfo) {
+    public void onStateUpdate(InstallState state) {
         final MainActivityClass nthis = activity;
         // Any other status is ignored. Resetting is_update_showed makes UpdateAndPremiumHandler
         // take its first-time branch next.
-        if (appUpdateInfo.c() == 11) {
+        if (state.installStatus() == 11) {
             nthis.onUpdateDownloaded();
             PrefsHelper.putBooleanPref(nthis.context, "is_update_showed", Boolean.FALSE);
         }

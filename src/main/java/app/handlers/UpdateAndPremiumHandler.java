@@ -5,6 +5,8 @@ import android.text.format.DateUtils;
 
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -34,11 +36,11 @@ public final class UpdateAndPremiumHandler implements OnSuccessListener, Purchas
     @Override
     public void onSuccess(Object result) {
         final MainActivityClass activity = (MainActivityClass) target;
-        final j8.a_2 appUpdateInfo = (j8.a_2) result;
+        final AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
 
-        // This proceeds only when a is 2 and a(j8.c_2.c()) is non-null. Otherwise nothing is
-        // started and no date is stored.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(j8.c_2.c()) != null) {
+        // This proceeds only when the availability is 2 and a(AppUpdateOptions.defaultOptions()) is
+        // non-null. Otherwise nothing is started and no date is stored.
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions()) != null) {
             if (PrefsHelper.getBooleanPref(activity.context, "is_update_showed")) {
                 // Despite its name, this holds the date stored on the last prompt, not today's
                 // date.
@@ -71,20 +73,20 @@ public final class UpdateAndPremiumHandler implements OnSuccessListener, Purchas
                 }
 
                 try {
-                    activity.appUpdateManager.e(appUpdateInfo, activity);
+                    activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
-                // This listener is registered after e even when e threw.
-                activity.appUpdateManager.d(activity.updateListener);
+                // This listener is registered after the flow start even when it threw.
+                activity.appUpdateManager.registerListener(activity.updateListener);
             } else {
                 try {
-                    activity.appUpdateManager.e(appUpdateInfo, activity);
+                    activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
 
-                activity.appUpdateManager.d(activity.updateListener);
+                activity.appUpdateManager.registerListener(activity.updateListener);
                 // This records that the first prompt was shown, so later calls go through the
                 // daily check.
                 PrefsHelper.putBooleanPref(activity.context, "is_update_showed", true);

@@ -12,8 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +41,7 @@ public class MainScreenTest {
     public void setUp() {
         // The store version check's fetch never runs here (no outside network in tests).
         ShadowPausedAsyncTask.overrideExecutor(r -> { });
-        updates.info = new j8.a_2(app, 1, 0);
+        updates.info = new AppUpdateInfo(app, 1, 0);
         updates.flowsStarted = 0;
         updates.listeners.clear();
         updates.completed = false;
@@ -87,7 +89,7 @@ public class MainScreenTest {
 
     @Test
     public void updateIsOfferedAtMostOnceADayAndTheRestartBarCompletesIt() {
-        updates.info = new j8.a_2(app, 2, 0);
+        updates.info = new AppUpdateInfo(app, 2, 0);
         MainActivityClass main = start();
         assertEquals(1, updates.flowsStarted);
         assertTrue(updates.listeners.contains(main.updateListener));
@@ -100,14 +102,14 @@ public class MainScreenTest {
         assertEquals(2, updates.flowsStarted);
 
         assertEquals(View.GONE, main.binding.restartBar.getVisibility());
-        main.updateListener.a(new l8.b_2(11));
+        main.updateListener.onStateUpdate(new InstallState(11));
         assertEquals(View.VISIBLE, main.binding.restartBar.getVisibility());
         assertFalse(PrefsHelper.getBooleanPref(main, "is_update_showed"));
         main.binding.btnRestart.performClick();
         assertTrue(updates.completed);
 
         // A download finished while away shows the bar on resume.
-        updates.info = new j8.a_2(app, 1, 11);
+        updates.info = new AppUpdateInfo(app, 1, 11);
         assertEquals(View.VISIBLE, start().binding.restartBar.getVisibility());
     }
 }

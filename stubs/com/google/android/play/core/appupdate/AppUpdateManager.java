@@ -7,34 +7,35 @@ import android.content.IntentSender;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppUpdateManager {
-    public j8.a_2 info;
+    public AppUpdateInfo info;
     public int flowsStarted;
-    public final List<n8.a_2> listeners = new ArrayList<>();
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     public boolean completed;
 
     public AppUpdateManager(Context context) {
-        info = new j8.a_2(context, 1, 0);
+        info = new AppUpdateInfo(context, 1, 0);
     }
 
     public Task getAppUpdateInfo() {
         return Tasks.forResult(info);
     }
 
-    public boolean e(j8.a_2 info, Activity activity) throws IntentSender.SendIntentException {
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
         flowsStarted++;
-        return info.a == 2;
+        return info.updateAvailability() == 2;
     }
 
-    public void d(n8.a_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void a() {
+    public void completeUpdate() {
         completed = true;
     }
 }

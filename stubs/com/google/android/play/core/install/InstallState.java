@@ -1,14 +1,14 @@
 // Stand-in for Play Core in-app update (InstallState): the install status.
-package l8;
+package com.google.android.play.core.install;
 
-public class b_2 {
+public class InstallState {
     private final int status;
 
-    public b_2(int status) {
+    public InstallState(int status) {
         this.status = status;
     }
 
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }
