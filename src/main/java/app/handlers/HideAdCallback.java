@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import nikhil.widi.MainActivityClass;
 
 /**
- * Ad callback for the main screen: hides the native ad views when d is called
- * with an error.
+ * Ad callback for the main screen: hides the native ad views when loading fails with an error.
  */
-public final class HideAdCallback extends c5.c_2 {
+public final class HideAdCallback extends AdListener {
 
     public final MainActivityClass activity;
 
@@ -17,7 +19,7 @@ public final class HideAdCallback extends c5.c_2 {
     }
 
     @Override
-    public void d(c5.j_2 errorAd) {
+    public void onAdFailedToLoad(LoadAdError errorAd) {
         // The card and its spacer are hidden together, the same pair NativeAdLoadedListener hides
         // when populating fails.
         activity.binding.nativeAdCard.setVisibility(View.GONE);

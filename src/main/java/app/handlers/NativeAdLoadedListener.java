@@ -3,9 +3,8 @@ package app.handlers;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import l6.k20;
 
 import nikhil.widi.MainActivityClass;
 import nikhil.widi.R;
@@ -13,10 +12,10 @@ import nikhil.widi.R;
 /**
  * Native ad loaded callback for the main screen. On each ad load it inflates a
  * fresh {@link NativeAdView} and populates it (delegating to
- * {@link MainActivityClass#populateNativeAdView(NativeAdView, k20)}), hiding the
+ * {@link MainActivityClass#populateNativeAdView(NativeAdView, NativeAd)}), hiding the
  * ad views if that fails, then swaps it into the ad placeholder frame.
  */
-public final class NativeAdLoadedListener implements q5.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final MainActivityClass mainActivity;
 
@@ -25,7 +24,7 @@ public final class NativeAdLoadedListener implements q5.b_2.c_2 {
     }
 
     @Override
-    public void a(k20 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         final MainActivityClass activity = mainActivity;
         FrameLayout adContainer = activity.findViewById(R.id.fl_adplaceholder);
         // A new view is inflated for every load. With a null parent its root layout params are not

@@ -2,14 +2,13 @@ package app.handlers;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import l6.k20;
 
 import nikhil.widi.R;
 import nikhil.widi.SplashActivityB;
 
-public final class NativeAdPlaceholderListener implements q5.b_2.c_2 {
+public final class NativeAdPlaceholderListener implements NativeAd.OnNativeAdLoadedListener {
     public final SplashActivityB activity;
 
     public NativeAdPlaceholderListener(SplashActivityB splashActivityB) {
@@ -17,7 +16,7 @@ public final class NativeAdPlaceholderListener implements q5.b_2.c_2 {
     }
 
     @Override
-    public final void a(k20 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         SplashActivityB splashActivityB = this.activity;
         int requestCode = SplashActivityB.REQUEST_CODE;
         FrameLayout frameLayout = (FrameLayout)splashActivityB.findViewById(R.id.fl_adplaceholder);

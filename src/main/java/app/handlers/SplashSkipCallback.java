@@ -3,14 +3,17 @@ package app.handlers;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import nikhil.widi.MainActivityClass;
 import nikhil.widi.SplashActivityB;
 
 /**
- * Ad callback for the splash screen: on r0 it cancels the splash countdown and
+ * Ad callback for the splash screen: on a click it cancels the splash countdown and
  * launches {@link MainActivityClass}.
  */
-public final class SplashSkipCallback extends c5.c_2 {
+public final class SplashSkipCallback extends AdListener {
 
     public final SplashActivityB activity;
 
@@ -19,11 +22,11 @@ public final class SplashSkipCallback extends c5.c_2 {
     }
 
     @Override
-    public void d(c5.j_2 errorAd) {
+    public void onAdFailedToLoad(LoadAdError errorAd) {
     }
 
     @Override
-    public void r0() {
+    public void onAdClicked() {
         // Cancelling first keeps the countdown's onFinish from also firing once MainActivityClass
         // is started.
         activity.countDownTimer.cancel();

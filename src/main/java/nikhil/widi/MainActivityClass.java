@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -29,7 +30,6 @@ import app.handlers.OpenWebCastListener;
 import app.handlers.OpenYoutubeListener;
 import app.handlers.UpdateAndPremiumHandler;
 import databinding.ActivityMainBinding;
-import l6.k20;
 import rating.PrefsHelper;
 import rating.RatingDialogManager;
 import rating.UpdateChecker;
@@ -103,12 +103,12 @@ public class MainActivityClass extends AppCompatActivity {
         return new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.getDefault()).format(new Date());
     }
 
-    public void populateNativeAdView(NativeAdView adView, k20 nativeAd) {
+    public void populateNativeAdView(NativeAdView adView, NativeAd nativeAd) {
         fillNativeAdView(adView, nativeAd);
     }
 
     /** Fills the headline, body and call-to-action views of a native ad layout. */
-    static void fillNativeAdView(NativeAdView adView, k20 nativeAd) {
+    static void fillNativeAdView(NativeAdView adView, NativeAd nativeAd) {
         TextView headline = adView.findViewById(R.id.ad_headline);
         TextView body = adView.findViewById(R.id.ad_body);
         TextView callToAction = adView.findViewById(R.id.ad_call_to_action);

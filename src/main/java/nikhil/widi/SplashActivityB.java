@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.handlers.NativeAdPlaceholderListener;
 import app.handlers.SplashCountDownTimer;
 import app.handlers.SplashSkipCallback;
-import l6.k20;
 
 /**
  * Splash with a native ad: opens the main screen when its countdown ends or the ad is clicked.
@@ -38,7 +38,7 @@ public class SplashActivityB extends AppCompatActivity {
                 .loadAd(new AdRequest.Builder().build());
     }
 
-    public void populateNativeAdView(NativeAdView adView, k20 nativeAd) {
+    public void populateNativeAdView(NativeAdView adView, NativeAd nativeAd) {
         MainActivityClass.fillNativeAdView(adView, nativeAd);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.handlers.NativeAdPlaceholderListener;
 import app.handlers.SplashSkipCallback;
 import app.listeners.WeeklyPricingCallback;
-import l6.k20;
 import nikhil.widi.IntroActivity.IntroActivity;
 import rating.PrefsHelper;
 
@@ -140,13 +140,13 @@ public class LaunchJobsTest {
     public void loadedAdFillsPlaceholderAndItsClickOpensMain() throws Exception {
         SplashActivityB splash = Robolectric.buildActivity(SplashActivityB.class).setup().get();
         idle(0);
-        new NativeAdPlaceholderListener(splash).a(new k20("Cast to TV", "Mirror your phone", "Install"));
+        new NativeAdPlaceholderListener(splash).onNativeAdLoaded(new NativeAd("Cast to TV", "Mirror your phone", "Install"));
         FrameLayout holder = splash.findViewById(R.id.fl_adplaceholder);
         assertEquals(View.VISIBLE, holder.getVisibility());
         assertEquals("Cast to TV", ((TextView) holder.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Install", ((TextView) holder.findViewById(R.id.ad_call_to_action)).getText().toString());
 
-        new SplashSkipCallback(splash).r0();
+        new SplashSkipCallback(splash).onAdClicked();
         assertEquals(MainActivityClass.class.getName(), next());
         idle(10000);
         Thread.sleep(2500);

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -76,7 +77,7 @@ public class MainScreenTest {
         MainActivityClass main = start();
         assertEquals(View.GONE, main.binding.nativeAdCard.getVisibility());
         assertEquals(View.GONE, main.binding.nativeAdSpace.getVisibility());
-        new NativeAdLoadedListener(main).a(new l6.k20("Cast faster", null, "Install"));
+        new NativeAdLoadedListener(main).onNativeAdLoaded(new NativeAd("Cast faster", null, "Install"));
         FrameLayout holder = main.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, holder.getChildCount());
         NativeAdView ad = (NativeAdView) holder.getChildAt(0);

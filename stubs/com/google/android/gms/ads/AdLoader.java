@@ -5,29 +5,31 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AdLoader {
-    private final c5.c_2 adListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    private AdLoader(c5.c_2 adListener) {
+public class AdLoader {
+    private final AdListener adListener;
+
+    private AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
         if (adListener != null)
-            new Handler(Looper.getMainLooper()).post(() -> adListener.d(new c5.j_2(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
     public static class Builder {
-        private c5.c_2 adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(q5.b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 
-        public Builder withAdListener(c5.c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -10,7 +10,7 @@ public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private l6.k20 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class NativeAdView extends FrameLayout {
         return callToActionView;
     }
 
-    public void setNativeAd(l6.k20 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

@@ -1,12 +1,16 @@
-// Stand-in for Google Mobile Ads (native ad): holds the headline, body and call-to-action texts.
-package l6;
+// Stand-in for Google Mobile Ads (NativeAd): a native ad and its loaded listener; holds the headline, body and call-to-action texts.
+package com.google.android.gms.ads.nativead;
 
-public class k20 extends q5.b_2 {
+public class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
     private final String headline;
     private final String body;
     private final String callToAction;
 
-    public k20(String headline, String body, String callToAction) {
+    public NativeAd(String headline, String body, String callToAction) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
