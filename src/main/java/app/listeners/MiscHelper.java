@@ -6,6 +6,10 @@ import android.util.Log;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.util.Set;
 
@@ -17,7 +21,7 @@ import x4.y;
  * One class serves four unrelated callback interfaces. Each method below handles exactly one of
  * them.
  */
-public final class MiscHelper implements AcknowledgePurchaseResponseListener, TextInputLayout.f_2, z8.e_2, y.a_2 {
+public final class MiscHelper implements AcknowledgePurchaseResponseListener, TextInputLayout.f_2, ComponentFactory, y.a_2 {
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
@@ -28,24 +32,24 @@ public final class MiscHelper implements AcknowledgePurchaseResponseListener, Te
     }
 
     @Override
-    public Object c(di.core.DependencyContainer dependencyContainer) {
-        // The provider set is fetched on every call. Only the s9.c_2 instance is shared between
+    public Object create(di.core.DependencyContainer dependencyContainer) {
+        // The provider set is fetched on every call. Only the registrar instance is shared between
         // calls.
-        Set providerSet = dependencyContainer.getSetOf(s9.d_2.class);
+        Set providerSet = dependencyContainer.getSetOf(LibraryVersion.class);
         // Lazily create the shared instance with double-checked locking
-        s9.c_2 instance = s9.c_2.b;
+        GlobalLibraryVersionRegistrar instance = GlobalLibraryVersionRegistrar.INSTANCE;
         if (instance == null) {
-            synchronized (s9.c_2.class) {
+            synchronized (GlobalLibraryVersionRegistrar.class) {
                 // The field is read again under the lock. Without this, two threads that both saw
                 // null could each create and store their own instance.
-                instance = s9.c_2.b;
+                instance = GlobalLibraryVersionRegistrar.INSTANCE;
                 if (instance == null) {
-                    instance = new s9.c_2();
-                    s9.c_2.b = instance;
+                    instance = new GlobalLibraryVersionRegistrar();
+                    GlobalLibraryVersionRegistrar.INSTANCE = instance;
                 }
             }
         }
-        return new s9.b_2(providerSet, instance);
+        return new DefaultUserAgentPublisher(providerSet, instance);
     }
 
     /**

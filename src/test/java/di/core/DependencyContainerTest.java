@@ -5,6 +5,11 @@ import static org.junit.Assert.*;
 
 import app.listeners.MiscHelper;
 
+import com.google.firebase.events.Publisher;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+
 import java.util.Set;
 
 import org.junit.Test;
@@ -14,37 +19,37 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DependencyContainerTest {
     static void rejects(String message, Runnable request) {
-        assertEquals("Attempting to request an undeclared dependency " + message, assertThrows(p_2.class, request::run).getMessage());
+        assertEquals("Attempting to request an undeclared dependency " + message, assertThrows(DependencyException.class, request::run).getMessage());
     }
 
     @Test
     public void handsOutOnlyDeclaredDependencies() {
-        s9.d_2 lib = new s9.d_2() {};
-        h9.c_2 events = new h9.c_2() {};
-        l_2 store = new l_2().register(of(String.class), "s").registerProvider(of(Integer.class), () -> 7)
-                .addToSet(of(s9.d_2.class), lib).register(of(h9.c_2.class), events)
+        LibraryVersion lib = new LibraryVersion() {};
+        Publisher events = new Publisher() {};
+        InstanceContainer store = new InstanceContainer().register(of(String.class), "s").registerProvider(of(Integer.class), () -> 7)
+                .addToSet(of(LibraryVersion.class), lib).register(of(Publisher.class), events)
                 .register(of(Long.class), 5L).register(of(Double.class), 1.0);
-        DependencyContainer c = new DependencyContainer(new b_2(Set.of(new n_2(of(String.class), 1, 0),
-                new n_2(of(Integer.class), 1, 1), new n_2(of(s9.d_2.class), 2, 0), new n_2(of(Long.class), 1, 2)),
+        DependencyContainer c = new DependencyContainer(new Component(Set.of(new Dependency(of(String.class), 1, 0),
+                new Dependency(of(Integer.class), 1, 1), new Dependency(of(LibraryVersion.class), 2, 0), new Dependency(of(Long.class), 1, 2)),
                 Set.of(Object.class)), store);
-        assertEquals("s", c.a(String.class));
-        assertEquals("s", c.b(of(String.class)));
-        assertEquals(7, (int) c.d(Integer.class).get());
-        assertEquals(Set.of(lib), c.getSetOf(s9.d_2.class));
-        assertSame(events, ((DependencyContainer.ComponentWrapper) c.a(h9.c_2.class)).delegate);
+        assertEquals("s", c.get(String.class));
+        assertEquals("s", c.get(of(String.class)));
+        assertEquals(7, (int) c.getProvider(Integer.class).get());
+        assertEquals(Set.of(lib), c.getSetOf(LibraryVersion.class));
+        assertSame(events, ((DependencyContainer.ComponentWrapper) c.get(Publisher.class)).delegate);
 
-        rejects("class java.lang.Double.", () -> c.a(Double.class));
-        rejects("class java.lang.Long.", () -> c.a(Long.class));
-        rejects("@java.lang.Deprecated java.lang.String.", () -> c.b(new DependencyKey<>(Deprecated.class, String.class)));
-        rejects("Provider<java.lang.String>.", () -> c.d(String.class));
-        rejects("Set<java.lang.Integer>.", () -> c.e(of(Integer.class)));
-        DependencyContainer noEvents = new DependencyContainer(new b_2(Set.of(), Set.of()), store);
-        assertThrows(p_2.class, () -> noEvents.a(h9.c_2.class));
+        rejects("class java.lang.Double.", () -> c.get(Double.class));
+        rejects("class java.lang.Long.", () -> c.get(Long.class));
+        rejects("@java.lang.Deprecated java.lang.String.", () -> c.get(new DependencyKey<>(Deprecated.class, String.class)));
+        rejects("Provider<java.lang.String>.", () -> c.getProvider(String.class));
+        rejects("Set<java.lang.Integer>.", () -> c.setOf(of(Integer.class)));
+        DependencyContainer noEvents = new DependencyContainer(new Component(Set.of(), Set.of()), store);
+        assertThrows(DependencyException.class, () -> noEvents.get(Publisher.class));
 
-        s9.c_2.b = null;
-        s9.b_2 info = (s9.b_2) new MiscHelper().c(c);
-        assertEquals(Set.of(lib), info.a);
-        assertNotNull(info.b);
-        assertSame(info.b, ((s9.b_2) new MiscHelper().c(c)).b);
+        GlobalLibraryVersionRegistrar.INSTANCE = null;
+        DefaultUserAgentPublisher info = (DefaultUserAgentPublisher) new MiscHelper().create(c);
+        assertEquals(Set.of(lib), info.libraryVersions);
+        assertNotNull(info.registrar);
+        assertSame(info.registrar, ((DefaultUserAgentPublisher) new MiscHelper().create(c)).registrar);
     }
 }

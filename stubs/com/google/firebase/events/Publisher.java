@@ -1,5 +1,5 @@
 // Stand-in for Firebase components (Publisher): a marker type.
-package h9;
+package com.google.firebase.events;
 
-public interface c_2 {
+public interface Publisher {
 }

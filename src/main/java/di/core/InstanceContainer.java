@@ -1,5 +1,8 @@
 package di.core;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -10,42 +13,42 @@ import java.util.Set;
  * The container behind {@link DependencyContainer}: holds registered instances, providers and set
  * elements by key. Unknown keys give null (a, b, c, d) or an empty set (e).
  */
-public final class l_2 implements z8.c_2 {
+public final class InstanceContainer implements ComponentContainer {
     public final Map<DependencyKey<?>, Object> instances = new HashMap<>();
-    public final Map<DependencyKey<?>, k9.a_2<?>> providers = new HashMap<>();
+    public final Map<DependencyKey<?>, Provider<?>> providers = new HashMap<>();
     public final Map<DependencyKey<?>, Set<Object>> sets = new HashMap<>();
 
-    public <T> l_2 register(DependencyKey<T> key, T instance) {
+    public <T> InstanceContainer register(DependencyKey<T> key, T instance) {
         instances.put(key, instance);
         return this;
     }
 
-    public <T> l_2 registerProvider(DependencyKey<T> key, k9.a_2<T> provider) {
+    public <T> InstanceContainer registerProvider(DependencyKey<T> key, Provider<T> provider) {
         providers.put(key, provider);
         return this;
     }
 
-    public <T> l_2 addToSet(DependencyKey<T> key, T element) {
+    public <T> InstanceContainer addToSet(DependencyKey<T> key, T element) {
         sets.computeIfAbsent(key, k -> new LinkedHashSet<>()).add(element);
         return this;
     }
 
     @Override
-    public <T> T a(Class<T> type) {
-        return b(DependencyKey.of(type));
+    public <T> T get(Class<T> type) {
+        return get(DependencyKey.of(type));
     }
 
     @Override
-    public <T> T b(DependencyKey<T> key) {
-        k9.a_2<T> provider = c(key);
+    public <T> T get(DependencyKey<T> key) {
+        Provider<T> provider = getProvider(key);
         return provider == null ? null : provider.get();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> k9.a_2<T> c(DependencyKey<T> key) {
+    public <T> Provider<T> getProvider(DependencyKey<T> key) {
         if (providers.containsKey(key)) {
-            return (k9.a_2<T>) providers.get(key);
+            return (Provider<T>) providers.get(key);
         }
         if (instances.containsKey(key)) {
             final T instance = (T) instances.get(key);
@@ -55,13 +58,13 @@ public final class l_2 implements z8.c_2 {
     }
 
     @Override
-    public <T> k9.a_2<T> d(Class<T> type) {
-        return c(DependencyKey.of(type));
+    public <T> Provider<T> getProvider(Class<T> type) {
+        return getProvider(DependencyKey.of(type));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> Set<T> e(DependencyKey<T> key) {
+    public <T> Set<T> setOf(DependencyKey<T> key) {
         Set<Object> set = sets.get(key);
         return set == null ? Collections.emptySet() : (Set<T>) Collections.unmodifiableSet(new LinkedHashSet<>(set));
     }

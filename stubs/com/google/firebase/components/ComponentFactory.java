@@ -1,8 +1,8 @@
 // Stand-in for Firebase components (ComponentFactory): builds a component from its container.
-package z8;
+package com.google.firebase.components;
 
 import di.core.DependencyContainer;
 
-public interface e_2 {
-    Object c(DependencyContainer container);
+public interface ComponentFactory {
+    Object create(DependencyContainer container);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase components (Provider): supplies a value on demand.
-package k9;
+package com.google.firebase.inject;
 
-public interface a_2<T> {
+public interface Provider<T> {
     T get();
 }
