@@ -54,7 +54,6 @@ public final class BillingRouteClickListener implements View.OnClickListener {
                 }
             default:
                 WebCastActivity self3 = (WebCastActivity) this.activity;
-                int i = WebCastActivity.DEFAULT_MODE;
                 Intent intent3 = new Intent(self3.activityHost, ScreenMirroringActivity.class);
                 self3.startActivity(intent3);
                 return;

@@ -24,7 +24,6 @@ import x4.y;
 public final class MiscHelper implements AcknowledgePurchaseResponseListener, TextInputLayout.f_2, ComponentFactory, y.a_2 {
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
         // Only code 0 is logged. Every other response passes with no log and no action.
         if (billingResult.getResponseCode() == 0) {
             Log.d("BillingResponseCode", "0");

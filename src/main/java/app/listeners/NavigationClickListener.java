@@ -40,7 +40,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 WebCastActivity webCast = (WebCastActivity) this.activity;
-                int i = WebCastActivity.DEFAULT_MODE;
                 webCast.finish();
                 return;
         }

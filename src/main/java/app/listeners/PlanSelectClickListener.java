@@ -50,7 +50,6 @@ public final class PlanSelectClickListener implements View.OnClickListener {
                 return;
             default:
                 WebCastActivity self3 = (WebCastActivity) this.activity;
-                int i = WebCastActivity.DEFAULT_MODE;
                 self3.startActivity(new Intent(self3.activityHost, ScreenMirroringActivity.class));
                 return;
         }

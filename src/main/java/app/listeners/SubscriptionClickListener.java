@@ -38,7 +38,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingsActivity self2 = (SettingsActivity) this.activity;
-                int i = SettingsActivity.DEFAULT_MODE;
                 Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions");
                 // The store's subscription page opens through an ACTION_VIEW intent, so the system
                 // picks the app that handles the link.

@@ -22,7 +22,6 @@ public final class WeeklyBillingSetupListener implements BillingClientStateListe
         // callback.
         if (billingResult.getResponseCode() == 0) {
             InAppBillingWeeklyActivity self = this.activity;
-            int i = InAppBillingWeeklyActivity.DEFAULT_POSITION;
             String[] ids = new String[2];
             ids[0] = "premium_weekly";
             ids[1] = "premium_weekly_discount";

@@ -58,8 +58,6 @@ public final class WeeklyPricingCallback implements SkuDetailsResponseListener, 
     @Override
     public void onComplete(Task task) {
         StartActivity self = (StartActivity) this.activity;
-        int i = StartActivity.DEFAULT_MODE;
-
         // On success the result is unboxed as a Boolean for the log. Each flag is then copied into
         // prefs under an "rc_" key, so other screens read the stored value. On failure the old
         // stored values stay as they are.

@@ -21,7 +21,6 @@ public final class YearlyBillingSetupListener implements BillingClientStateListe
         // the lifetime IDs as "inapp".
         if (billingResult.getResponseCode() == 0) {
             InAppBillingYearlyActivity self = this.activity;
-            int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
 
             String[] ids = new String[2];
             ids[0] = "premium_yearly";

@@ -22,7 +22,6 @@ public final class YearlyPricingCallback implements SkuDetailsResponseListener {
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
         InAppBillingYearlyActivity self = this.activity;
-        int i = InAppBillingYearlyActivity.DEFAULT_INDEX;
         // Needs code 0, a non-null list and at least two entries. This fills only the yearly
         // fields.
         if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {

@@ -24,7 +24,6 @@ import rating.PrefsHelper;
 public class SettingsActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 1001;
-    public static final int DEFAULT_MODE = 0;
     /** Delay before the app restarts after a language change, in ms. */
     public static final long RESTART_DELAY = 500;
 

@@ -17,8 +17,6 @@ import rating.PrefsHelper;
  */
 public class StartActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
     public FirebaseRemoteConfig remoteConfig;
     public Context context;
 

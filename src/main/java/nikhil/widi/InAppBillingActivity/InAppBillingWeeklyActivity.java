@@ -59,8 +59,6 @@ import rating.PrefsHelper;
 
 public class InAppBillingWeeklyActivity extends AppCompatActivity implements FeedbackListener, FaqListener, PurchasesUpdatedListener {
 
-    public static final int DEFAULT_POSITION = 0;
-
     public ActivityInAppBillingWeeklyBinding binding;
 
     public final InAppBillingWeeklyActivity activityHost = this;

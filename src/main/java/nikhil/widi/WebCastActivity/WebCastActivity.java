@@ -23,8 +23,6 @@ import rating.PrefsHelper;
 
 public class WebCastActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
     public final WebCastActivity activityHost = this;
     public ActivityWebCastBinding binding;
 
