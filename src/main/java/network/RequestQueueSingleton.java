@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Volley;
+import com.android.volley.toolbox.ImageRequest;
 
 /**
  * One request queue for the app, made on first use from the application context.
@@ -34,7 +35,7 @@ public final class RequestQueueSingleton {
         return requestQueue;
     }
 
-    public void addToRequestQueue(a3.h_2 request) {
+    public void addToRequestQueue(ImageRequest request) {
         getRequestQueue().add(request);
     }
 }

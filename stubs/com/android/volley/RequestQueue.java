@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.toolbox.ImageRequest;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,7 +18,7 @@ public class RequestQueue {
         return thread;
     });
 
-    public <T> a3.h_2 add(a3.h_2 request) {
+    public <T> ImageRequest add(ImageRequest request) {
         worker.execute(() -> {
             try {
                 Bitmap bitmap = request.fetch();

@@ -5,8 +5,8 @@ import android.view.View;
 import nikhil.widi.InAppBillingActivity.InAppBillingWeeklyActivity;
 
 /**
- * Kind 0: the discount is over, so the weekly screen shows the regular product's price (productId)
- * without old price or countdown.
+ * Kind 0: the discount is over, so the weekly screen shows the regular product's price
+ * (weeklyPrice) without old price or countdown.
  */
 public final class WeeklyDiscountUpdater implements Runnable {
     public final int kind;
@@ -22,7 +22,7 @@ public final class WeeklyDiscountUpdater implements Runnable {
         if (kind != 0) {
             return;
         }
-        activity.binding.tvWeeklyPrice.setText(activity.productId);
+        activity.binding.tvWeeklyPrice.setText(activity.weeklyPrice);
         activity.binding.tvWeeklyOldPrice.setVisibility(View.GONE);
         activity.binding.cdvTimer.setVisibility(View.GONE);
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.i2_2;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
@@ -40,17 +39,17 @@ public final class WeeklyPricingCallback implements SkuDetailsResponseListener, 
             self.weeklySku2 = (SkuDetails) skuDetailsList.get(1);
 
             SkuDetails sku1 = self.weeklySku2;
-            self.productId2 = sku1.getPrice();
+            self.weeklyPrice2 = sku1.getPrice();
 
             SkuDetails sku2 = self.weeklySku;
-            self.productId = sku2.getPrice();
+            self.weeklyPrice = sku2.getPrice();
 
             // When "discount_ends" is set, the discount updater is posted instead of the regular
             // one. Either way it is posted to the UI thread.
             if (PrefsHelper.getBooleanPref(self.activityHost, "discount_ends")) {
                 self.runOnUiThread(new WeeklyDiscountUpdater(0, self));
             } else {
-                self.runOnUiThread(new i2_2(self, 1));
+                self.runOnUiThread(new WeeklyPriceUpdater(self, 1));
             }
         }
     }

@@ -29,12 +29,10 @@ public final class YearlyLifetimePricingCallback implements SkuDetailsResponseLi
             self.secondSkuDetails = (SkuDetails) skuDetailsList.get(1);
 
             SkuDetails second = self.secondSkuDetails;
-            String secondTitle = second.getPrice();
-            self.secondText = secondTitle;
+            self.secondText = second.getPrice();
 
             SkuDetails first = self.firstSkuDetails;
-            String firstTitle = first.getPrice();
-            self.firstText = firstTitle;
+            self.firstText = first.getPrice();
 
             // YearlyPricingCallback posts the same updater, which also reads the yearly fields
             // filled there.

@@ -29,12 +29,10 @@ public final class YearlyPricingCallback implements SkuDetailsResponseListener {
             self.secondYearlySku = (SkuDetails) skuDetailsList.get(1);
 
             SkuDetails second = self.secondYearlySku;
-            String secondTitle = second.getPrice();
-            self.secondYearlyText = secondTitle;
+            self.secondYearlyText = second.getPrice();
 
             SkuDetails first = self.firstYearlySku;
-            String firstTitle = first.getPrice();
-            self.firstYearlyText = firstTitle;
+            self.firstYearlyText = first.getPrice();
 
             // YearlyLifetimePricingCallback posts the same updater, which also reads the lifetime
             // fields filled there.

@@ -15,6 +15,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.android.volley.toolbox.ImageRequest;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -67,7 +68,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
             /* Load the notification image; on failure the error listener posts it without the image */
             NotificationImageListener imageListener = new NotificationImageListener(this, builder);
-            a3.h_2 imageRequest = new a3.h_2(url, imageListener, Bitmap.Config.RGB_565, new ImageErrorListener(imageListener));
+            ImageRequest imageRequest = new ImageRequest(url, imageListener, Bitmap.Config.RGB_565, new ImageErrorListener(imageListener));
             RequestQueueSingleton.getInstance(this).addToRequestQueue(imageRequest);
 
         }

@@ -69,8 +69,8 @@ public class InAppBillingWeeklyActivity extends AppCompatActivity implements Fee
 
     public final TimerTickReceiver timerReceiver = new TimerTickReceiver();
 
-    public String productId;
-    public String productId2;
+    public String weeklyPrice;
+    public String weeklyPrice2;
 
 
     public class TimerTickReceiver extends BroadcastReceiver {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,14 +10,14 @@ import nikhil.widi.InAppBillingActivity.InAppBillingWeeklyActivity;
 import rating.PrefsHelper;
 
 /**
- * Kind 1: the weekly screen shows the discount product's price (productId2) with the regular price
- * (productId) struck through, and starts the countdown and its timer service.
+ * Kind 1: the weekly screen shows the discount product's price (weeklyPrice2) with the regular price
+ * (weeklyPrice) struck through, and starts the countdown and its timer service.
  */
-public final class i2_2 implements Runnable {
+public final class WeeklyPriceUpdater implements Runnable {
     public final InAppBillingWeeklyActivity activity;
     public final int kind;
 
-    public i2_2(InAppBillingWeeklyActivity activity, int kind) {
+    public WeeklyPriceUpdater(InAppBillingWeeklyActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -28,9 +28,9 @@ public final class i2_2 implements Runnable {
             return;
         }
         InAppBillingWeeklyActivity self = activity;
-        self.binding.tvWeeklyPrice.setText(self.productId2);
+        self.binding.tvWeeklyPrice.setText(self.weeklyPrice2);
         TextView oldPrice = self.binding.tvWeeklyOldPrice;
-        oldPrice.setText(self.productId);
+        oldPrice.setText(self.weeklyPrice);
         oldPrice.setVisibility(View.VISIBLE);
         oldPrice.setPaintFlags(oldPrice.getPaintFlags() | 16);
         self.binding.cdvTimer.b(PrefsHelper.getLongPref(self.activityHost, "countdown_time"));

@@ -1,5 +1,5 @@
 // Stand-in for Volley (ImageRequest): downloads a URL with HttpURLConnection and decodes it into a Bitmap.
-package a3;
+package com.android.volley.toolbox;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,13 +12,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class h_2 {
+public class ImageRequest {
     public final String url;
     private final Response.Listener<Bitmap> listener;
     private final Bitmap.Config config;
     private final Response.ErrorListener errorListener;
 
-    public h_2(String url, Response.Listener<Bitmap> listener, Bitmap.Config config, Response.ErrorListener errorListener) {
+    public ImageRequest(String url, Response.Listener<Bitmap> listener, Bitmap.Config config, Response.ErrorListener errorListener) {
         this.url = url;
         this.listener = listener;
         this.config = config;
