@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewInfo;
 
 public class g_2 implements Runnable {
     public final i_2 client;

@@ -12,6 +12,9 @@ import com.andexert.library.RippleView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.SimpleDateFormat;
@@ -23,8 +26,6 @@ import l6.zq1;
 
 import nikhil.widi.MainActivityClass;
 import nikhil.widi.R;
-
-import o8.ReviewInfo;
 
 import p8.n_2;
 
@@ -39,7 +40,7 @@ import x4.LaterDialogListener;
 public final class RatingDialogManager {
 
     public ReviewInfo reviewInfo;
-    public o8.f_2 reviewManager;
+    public ReviewManager reviewManager;
     public FirebaseAnalytics analytics;
 
     public void showRatingDialog(MainActivityClass mainActivity, Activity activity) {
@@ -69,14 +70,14 @@ public final class RatingDialogManager {
         if (context == null) {
             context = mainActivity;
         }
-        reviewManager = new o8.f_2(new o8.i_2(context));
+        reviewManager = new ReviewManager(new o8.i_2(context));
 
         // Requests the in-app review flow.
         o8.i_2 reviewClient = reviewManager.a;
         p8.g_2 logger = o8.i_2.c;
         logger.a("requestInAppReview (%s)", reviewClient.b);
         Task reviewFlow;
-        // When a is null the flow fails at once with an o8.a_2 exception, after an error-level
+        // When a is null the flow fails at once with a ReviewException, after an error-level
         // log.
         if (reviewClient.a == null) {
             Object[] noArgs = new Object[0];
@@ -84,7 +85,7 @@ public final class RatingDialogManager {
                 Log.e("PlayCore",
                         p8.g_2.b(logger.a, "Play Store app is either not installed or not the official version", noArgs));
             }
-            reviewFlow = Tasks.forException(new o8.a_2());
+            reviewFlow = Tasks.forException(new ReviewException());
         } else {
             TaskCompletionSource taskSource = new TaskCompletionSource<>();
             n_2 connection = reviewClient.a;

@@ -13,11 +13,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nikhil.widi.MainActivityClass;
-
-import o8.ReviewInfo;
 
 import r6.l2_2;
 import r6.z1_2;
@@ -60,7 +60,7 @@ public final class SubmitRatingListener implements RippleView.OnRippleCompleteLi
                 dialog.dismiss();
             // If reviewInfo has not been set yet, a 5.0 rating only closes the dialog.
             if (manager.reviewInfo != null) {
-                o8.f_2 reviewManager = manager.reviewManager;
+                ReviewManager reviewManager = manager.reviewManager;
                 ReviewInfo reviewInfo = manager.reviewInfo;
                 Activity activity = this.activity;
                 Task voidTask;

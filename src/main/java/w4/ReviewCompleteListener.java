@@ -4,8 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import o8.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfo;
 
 import rating.RatingDialogManager;
 

@@ -3,20 +3,19 @@ package sidesheet.runnables;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
-import o0.ViewCompat;
-
-import p0.n_2;
-
 /**
  * Applies a requested state. 1 and 2 are rejected with IllegalArgumentException. Any other value
  * is applied, and the method always returns true.
  */
-public final class SideSheetStateSetter implements n_2 {
+public final class SideSheetStateSetter implements AccessibilityViewCommand {
 
     public final SideSheetBehavior<?> sideSheet;
     public final int state;
@@ -27,7 +26,7 @@ public final class SideSheetStateSetter implements n_2 {
     }
 
     @Override
-    public boolean a(View child) {
+    public boolean perform(View child) {
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException("STATE_"
                     + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
@@ -43,7 +42,7 @@ public final class SideSheetStateSetter implements n_2 {
             boolean postAfterLayout;
             if (parent != null && parent.isLayoutRequested()) {
                 WeakHashMap<View, String> viewMap = ViewCompat.a;
-                postAfterLayout = ViewCompat.g_2.b(sheet);
+                postAfterLayout = ViewCompat.isAttachedToWindow(sheet);
             } else {
                 postAfterLayout = false;
             }

@@ -35,18 +35,18 @@ public class SideSheetTest {
     @Test
     public void setsOrSettlesState() {
         Sheet b = new Sheet();
-        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateSetter(b, 1).a(null));
-        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateSetter(b, 2).a(null));
-        assertTrue(new SideSheetStateSetter(b, 3).a(null));
+        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateSetter(b, 1).perform(null));
+        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateSetter(b, 2).perform(null));
+        assertTrue(new SideSheetStateSetter(b, 3).perform(null));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View v = new View(activity);
         activity.setContentView(v);
         b.n = new WeakReference<>(v);
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idle();
-        new SideSheetStateSetter(b, 4).a(v);
+        new SideSheetStateSetter(b, 4).perform(v);
         v.getParent().requestLayout();
-        new SideSheetStateSetter(b, 5).a(v);
+        new SideSheetStateSetter(b, 5).perform(v);
         assertEquals(" s3 t4", b.calls);
         main.idle();
         assertEquals(" s3 t4 t5", b.calls);

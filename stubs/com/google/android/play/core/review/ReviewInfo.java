@@ -1,5 +1,5 @@
 // Stand-in for Play Core in-app review (ReviewInfo): the confirmation intent and whether the flow is a no-op.
-package o8;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 

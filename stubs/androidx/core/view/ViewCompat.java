@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewCompat: view map and the attached-to-window check.
-package o0;
+package androidx.core.view;
 
 import android.view.View;
 
@@ -8,9 +8,7 @@ import java.util.WeakHashMap;
 public final class ViewCompat {
     public static final WeakHashMap<View, String> a = new WeakHashMap<>();
 
-    public static class g_2 {
-        public static boolean b(View v) {
-            return v.isAttachedToWindow();
-        }
+    public static boolean isAttachedToWindow(View v) {
+        return v.isAttachedToWindow();
     }
 }
