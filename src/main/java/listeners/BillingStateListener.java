@@ -1,5 +1,6 @@
 package listeners;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
@@ -27,12 +28,13 @@ public final class BillingStateListener implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() != 0) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
         InAppBillingQuarterlyActivity self = activity;
         self.billingClient.querySkuDetailsAsync(params("subs", "premium_yearly", "premium_yearly_discount"), (yearlyResult, yearly) -> {
-            if (yearlyResult.getResponseCode() != 0 || yearly == null) {
+            if (yearlyResult.getResponseCode() != BillingClient.BillingResponseCode.OK
+                    || yearly == null) {
                 return;
             }
             self.firstSkuDetails = (SkuDetails) yearly.get(0);
@@ -40,7 +42,8 @@ public final class BillingStateListener implements BillingClientStateListener {
             self.firstText = self.firstSkuDetails.getPrice();
             self.secondText = self.secondSkuDetails.getPrice();
             self.billingClient.querySkuDetailsAsync(params("inapp", "premium_lifetime", "premium_lifetime_discount"), (lifetimeResult, lifetime) -> {
-                if (lifetimeResult.getResponseCode() != 0 || lifetime == null) {
+                if (lifetimeResult.getResponseCode() != BillingClient.BillingResponseCode.OK
+                        || lifetime == null) {
                     return;
                 }
                 self.thirdSkuDetails = (SkuDetails) lifetime.get(0);

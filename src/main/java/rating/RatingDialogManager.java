@@ -81,7 +81,7 @@ public final class RatingDialogManager {
         // log.
         if (reviewClient.a == null) {
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         p8.g_2.b(logger.a, "Play Store app is either not installed or not the official version", noArgs));
             }
@@ -102,7 +102,7 @@ public final class RatingDialogManager {
                 if (connection.k.getAndIncrement() > 0) {
                     p8.g_2 connectionLogger = connection.b;
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", p8.g_2.b(connectionLogger.a, "Already connected to the service.", noArgs));
                     }
                 }

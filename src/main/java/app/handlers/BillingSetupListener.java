@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
@@ -19,7 +20,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     @Override
     public final void onBillingSetupFinished(BillingResult result) {
         // Response code 0 means the billing setup succeeded.
-        if (result.getResponseCode() == 0) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             this.activity.billingClient.queryPurchasesAsync("subs", new UpdateAndPremiumHandler(this));
         }
         // The in-app query runs one second later on every result, even when setup failed and

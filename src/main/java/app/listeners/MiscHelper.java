@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.components.ComponentFactory;
@@ -25,7 +26,7 @@ public final class MiscHelper implements AcknowledgePurchaseResponseListener, Te
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Only code 0 is logged. Every other response passes with no log and no action.
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.d("BillingResponseCode", "0");
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -20,7 +21,7 @@ public final class WeeklyBillingSetupListener implements BillingClientStateListe
         // Both queries are sent only when setup returns code 0. The same two weekly IDs are
         // queried twice, first as "subs" and then as "inapp". Both answers go to the same pricing
         // callback.
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             InAppBillingWeeklyActivity self = this.activity;
             String[] ids = new String[2];
             ids[0] = "premium_weekly";

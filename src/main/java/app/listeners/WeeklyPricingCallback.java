@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -34,7 +35,8 @@ public final class WeeklyPricingCallback implements SkuDetailsResponseListener, 
         InAppBillingWeeklyActivity self = (InAppBillingWeeklyActivity) this.activity;
         // Nothing happens unless the response code is 0 and the list is non-null. The list must
         // then hold at least two entries.
-        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
+                && skuDetailsList != null) {
             self.weeklySku = (SkuDetails) skuDetailsList.get(0);
             self.weeklySku2 = (SkuDetails) skuDetailsList.get(1);
 

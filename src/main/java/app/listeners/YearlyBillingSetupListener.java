@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -19,7 +20,7 @@ public final class YearlyBillingSetupListener implements BillingClientStateListe
     public void onBillingSetupFinished(BillingResult billingResult) {
         // Both queries are sent only when setup returns code 0. The yearly IDs go as "subs" and
         // the lifetime IDs as "inapp".
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             InAppBillingYearlyActivity self = this.activity;
 
             String[] ids = new String[2];

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -24,7 +25,8 @@ public final class YearlyLifetimePricingCallback implements SkuDetailsResponseLi
         InAppBillingYearlyActivity self = this.activity;
         // Needs code 0, a non-null list and at least two entries. This fills only the lifetime
         // fields.
-        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
+                && skuDetailsList != null) {
             self.firstSkuDetails = (SkuDetails) skuDetailsList.get(0);
             self.secondSkuDetails = (SkuDetails) skuDetailsList.get(1);
 

@@ -165,7 +165,7 @@ public class InAppBillingYearlyActivity extends AppCompatActivity implements Fee
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         // Response codes: 0 = OK, 1 = user canceled, 7 = item already owned.
-        if (billingResult.getResponseCode() == 0 && list != null)
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null)
         {
             for (Purchase purchase : list) {
 
@@ -190,11 +190,11 @@ public class InAppBillingYearlyActivity extends AppCompatActivity implements Fee
                 }
             }
         }
-        else if (billingResult.getResponseCode() == 1)
+        else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED)
         {
             Log.d("InAppBilling", "USER_CANCELED Invoked");
         }
-        else if (billingResult.getResponseCode() == 7)
+        else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED)
         {
             activatePremium();
         }
