@@ -17,7 +17,7 @@ public final class NeverRatingListener implements RippleView.OnRippleCompleteLis
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // never_rating is stored before the dismiss check, so it persists even when the dialog is
         // already hidden.
         PrefsHelper.putBooleanPref(context, "never_rating", true);

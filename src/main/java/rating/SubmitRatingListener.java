@@ -40,7 +40,7 @@ public final class SubmitRatingListener implements RippleView.OnRippleCompleteLi
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The flag is written before the rating is checked, so any rating marks the dialog as
         // submitted.
         PrefsHelper.putIntPref(context, "rating_submitted", 1);

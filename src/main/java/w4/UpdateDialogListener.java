@@ -24,7 +24,7 @@ public final class UpdateDialogListener implements RippleView.OnRippleCompleteLi
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Context context = checker.context;
         String packageName = context.getPackageName();
         try {

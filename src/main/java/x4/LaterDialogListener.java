@@ -20,7 +20,7 @@ public final class LaterDialogListener implements RippleView.OnRippleCompleteLis
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         if (dialog.isShowing())
             dialog.dismiss();
     }

@@ -26,13 +26,13 @@ public class RippleView extends RelativeLayout {
     public boolean performClick() {
         boolean handled = super.performClick();
         if (listener != null) {
-            listener.a();
+            listener.onComplete();
             return true;
         }
         return handled;
     }
 
     public interface OnRippleCompleteListener {
-        void a();
+        void onComplete();
     }
 }

@@ -11,6 +11,6 @@ public final class AdInitializationListener implements OnInitializationCompleteL
      * Completion is ignored; nothing is started from this listener.
      */
     @Override
-    public void a() {
+    public void onInitializationComplete() {
     }
 }

@@ -21,12 +21,11 @@ public final class InAppUpdateListener implements InstallStateUpdatedListener {
 
     @Override
     public void onStateUpdate(InstallState state) {
-        final MainActivityClass nthis = activity;
         // Any other status is ignored. Resetting is_update_showed makes UpdateAndPremiumHandler
         // take its first-time branch next.
         if (state.installStatus() == 11) {
-            nthis.onUpdateDownloaded();
-            PrefsHelper.putBooleanPref(nthis.context, "is_update_showed", Boolean.FALSE);
+            activity.onUpdateDownloaded();
+            PrefsHelper.putBooleanPref(activity.context, "is_update_showed", Boolean.FALSE);
         }
     }
 }

@@ -42,12 +42,8 @@ public final class UpdateAndPremiumHandler implements OnSuccessListener, Purchas
         // non-null. Otherwise nothing is started and no date is stored.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions()) != null) {
             if (PrefsHelper.getBooleanPref(activity.context, "is_update_showed")) {
-                // Despite its name, this holds the date stored on the last prompt, not today's
-                // date.
-                String todayDate = PrefsHelper.getStringPref(activity.context, "update_showed_date");
+                String oldDate = PrefsHelper.getStringPref(activity.context, "update_showed_date");
                 String currentDate = MainActivityClass.getCurrentDate();
-
-                String oldDate = todayDate;
 
                 DateFormat format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.getDefault());
                 Date d1 = null;

@@ -19,9 +19,9 @@ import nikhil.widi.StartActivity;
 import rating.PrefsHelper;
 
 /**
- * The same activity field serves two callbacks. a() casts it to InAppBillingWeeklyActivity and c()
- * casts it to StartActivity, so build each instance with the type its callback expects, or the
- * cast throws ClassCastException.
+ * The same activity field serves two callbacks. onSkuDetailsResponse() casts it to
+ * InAppBillingWeeklyActivity and onComplete() casts it to StartActivity, so build each instance
+ * with the type its callback expects, or the cast throws ClassCastException.
  */
 public final class WeeklyPricingCallback implements SkuDetailsResponseListener, OnCompleteListener {
     public final AppCompatActivity activity;

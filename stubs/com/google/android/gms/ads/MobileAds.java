@@ -12,6 +12,6 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        new Handler(Looper.getMainLooper()).post(listener::a);
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 }
