@@ -55,8 +55,4 @@ public class Task<T> {
     public synchronized Exception getException() {
         return exception;
     }
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
 }
